@@ -1,0 +1,3 @@
+package com.elsanor.mobifitnessdemo.android.integration
+
+class PaymentManagerPaymentPropertiesGooglePay_ExternalSynthetic0

@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.api.models.settings
+
+data class BalanceJson(
+    val credits: Int? = 0,
+    val totalCredits: Int? = 0
+)

@@ -1,0 +1,5 @@
+package com.elsanor.mobifitnessdemo.api.models.settings
+
+data class SalonReserveFieldsOrder(
+    val items: List<String> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.elsanor.mobifitnessdemo.api.models.settings
+
+data class Statuses(
+    val items: List<Status>
+)

@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.api.network.json
+
+data class ChainSlotsJson(
+    var id: String? = null,
+    var slots: Number? = null
+)

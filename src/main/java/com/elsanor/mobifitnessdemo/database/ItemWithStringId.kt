@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.database
+
+interface ItemWithStringId{
+
+    fun getStringId(): String
+
+}

@@ -1,0 +1,4 @@
+package com.elsanor.mobifitnessdemo.database;
+
+public class LatLngLocation_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,5 @@
+package com.elsanor.mobifitnessdemo.domain.model.dto
+
+data class InitChecksDto(
+    val hasPendingRating: Boolean,
+)

@@ -1,0 +1,22 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.api.ApiErrorType
+import com.elsanor.mobifitnessdemo.api.ApiException
+import java.util.concurrent.TimeUnit
+import rx.Observable
+import rx.functions.Func1
+
+/*
+    Создание условий, в которых выполняется следующий запрос к api для получения уведомлений.
+ */
+object NotificationLogicImplGetServerNotificationsClosure : Func1<Observable<out Throwable>, Observable<*>> {
+    override fun call(observable: Observable<out Throwable>): Observable<*> {
+        return observable
+                .filter { it is ApiException
+                        && (it.errorType == ApiErrorType.SOME_NEW_TYPE) }
+                .zipWith(
+                        Observable.range(3, 1),
+                        { _, i -> i })
+                .flatMap { i -> Observable.timer(i.toLong(), TimeUnit.SECONDS) }
+    }
+}

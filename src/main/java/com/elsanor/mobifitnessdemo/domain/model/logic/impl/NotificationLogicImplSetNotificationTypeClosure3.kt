@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import rx.functions.Action1
+
+object NotificationLogicImplSetNotificationTypeClosure3 : Action1<Throwable> {
+    override fun call(out: Throwable?) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.api.network.ServerResponse
+import com.elsanor.mobifitnessdemo.api.network.json.SlotDateJson
+import com.elsanor.mobifitnessdemo.utils.TimeUtils
+
+import org.joda.time.DateTime
+
+import rx.functions.Func1
+
+object SalonRecordingLogicImplGetDatesClosure : Func1<ServerResponse<List<SlotDateJson>>, List<DateTime>> {
+    override fun call(response: ServerResponse<List<SlotDateJson>>): List<DateTime> =
+            response.result
+                    ?.filter { it.available == true && it.date != null }
+                    ?.mapNotNull { TimeUtils.parseServerSimpleDate(it.date) }
+                    ?: emptyList()
+}

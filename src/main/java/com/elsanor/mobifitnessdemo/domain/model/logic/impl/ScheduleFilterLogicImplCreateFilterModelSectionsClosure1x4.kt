@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.database.Group
+
+object ScheduleFilterLogicImplCreateFilterModelSectionsClosure1x4 : (Group) -> Comparable<*>? {
+    override fun invoke(group: Group): Comparable<*>? = group.title
+}

@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.domain.model.entity.ScheduleFilter
+import com.elsanor.mobifitnessdemo.domain.model.entity.ScheduleFilterModel
+import rx.functions.Func1
+
+object ScheduleFilterWithPendingChangesLogicImplGetScheduleFilterClosure2x1 : Func1<ScheduleFilterModel, ScheduleFilter> {
+    override fun call(t: ScheduleFilterModel) : ScheduleFilter {
+        return t.filter
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.domain.model.entity.ScheduleFilterModel
+import rx.functions.Action1
+
+class ScheduleFilterWithPendingChangesLogicImplObserveFilterUpdatesClosure(private val action: (ScheduleFilterModel) -> Unit) : Action1<ScheduleFilterModel> {
+    override fun call(t: ScheduleFilterModel?) {
+        action(t!!)
+    }
+
+}

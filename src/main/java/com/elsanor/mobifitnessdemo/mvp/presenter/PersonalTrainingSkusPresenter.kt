@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter
+
+import com.elsanor.mobifitnessdemo.mvp.Presenter
+import com.elsanor.mobifitnessdemo.mvp.view.PersonalTrainingSkusView
+
+interface PersonalTrainingSkusPresenter : Presenter<PersonalTrainingSkusView> {
+    fun getData()
+    fun updateFilter(filter: String = "")
+
+
+}

@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter
+
+import com.elsanor.mobifitnessdemo.api.models.Customer
+import com.elsanor.mobifitnessdemo.mvp.BlockingPresenter
+import com.elsanor.mobifitnessdemo.mvp.view.ProfileRefillingView
+
+interface ProfileRefillingPresenter : BlockingPresenter<ProfileRefillingView> {
+
+    fun loadData()
+    fun saveData(customer: Customer)
+
+}

@@ -1,0 +1,8 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter
+
+import com.elsanor.mobifitnessdemo.mvp.BlockingPresenter
+import com.elsanor.mobifitnessdemo.mvp.view.ShoppingSkuDetailsView
+
+interface ShoppingSkuDetailsPresenter : BlockingPresenter<ShoppingSkuDetailsView> {
+    fun loadData()
+}

@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter
+
+import com.elsanor.mobifitnessdemo.mvp.BlockingPresenter
+import com.elsanor.mobifitnessdemo.mvp.view.ShoppingSkuPriceDetailsView
+
+interface ShoppingSkuPriceDetailsPresenter :
+        BlockingPresenter<ShoppingSkuPriceDetailsView> {
+    fun loadData()
+}

@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
+
+object PaymentFormPresenterImplObservePaymentStatusClosure : (PaymentFormViewModel) -> PaymentFormViewModel {
+    override fun invoke(model: PaymentFormViewModel): PaymentFormViewModel {
+        return model.copy(
+            isProcessing = false,
+            status = "finish_with_success"
+        )
+    }
+}

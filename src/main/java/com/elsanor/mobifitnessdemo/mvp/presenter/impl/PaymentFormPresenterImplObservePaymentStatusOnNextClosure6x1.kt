@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
+
+object PaymentFormPresenterImplObservePaymentStatusOnNextClosure6x1 : (PaymentFormViewModel) -> PaymentFormViewModel {
+    override fun invoke(model: PaymentFormViewModel): PaymentFormViewModel {
+        return model.copy(status = "finish_with_success")
+    }
+}

@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
+
+class PaymentFormPresenterImplOnGooglePayReadyClosure(
+    private val available: Boolean
+) : (PaymentFormViewModel) -> PaymentFormViewModel {
+    override fun invoke(model: PaymentFormViewModel): PaymentFormViewModel {
+        return model.copy(isGooglePayAvailable = available)
+    }
+}

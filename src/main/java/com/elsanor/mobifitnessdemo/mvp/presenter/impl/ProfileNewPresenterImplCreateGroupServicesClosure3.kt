@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.database.ActiveService
+import com.elsanor.mobifitnessdemo.domain.model.utils.NomenclatureHelper
+
+/** Sort key of an active service by its date. */
+class ProfileNewPresenterImplCreateGroupServicesClosure3(private val helper: NomenclatureHelper) : (ActiveService) -> Comparable<*>? {
+    override operator fun invoke(service: ActiveService): Comparable<*>? = helper.comparableByDate(service)
+}

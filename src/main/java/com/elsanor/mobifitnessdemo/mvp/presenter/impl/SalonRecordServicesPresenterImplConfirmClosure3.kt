@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import rx.functions.Func1
+
+object SalonRecordServicesPresenterImplConfirmClosure3 : Func1<Boolean, Boolean> {
+    override fun call(t: Boolean): Boolean = t
+}

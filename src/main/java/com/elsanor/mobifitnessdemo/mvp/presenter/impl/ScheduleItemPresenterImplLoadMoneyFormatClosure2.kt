@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat
+
+import rx.functions.Func1
+
+object ScheduleItemPresenterImplLoadMoneyFormatClosure2 : Func1<MoneyFormat?, Boolean> {
+    override fun call(moneyFormat: MoneyFormat?): Boolean {
+        return true
+    }
+}

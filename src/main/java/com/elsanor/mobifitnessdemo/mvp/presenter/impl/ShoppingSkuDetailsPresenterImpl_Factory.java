@@ -1,0 +1,42 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
+
+import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ShoppingSkuDetailsPresenterImpl_Factory implements Factory<ShoppingSkuDetailsPresenterImpl> {
+  private final Provider<AccountLogic> accountLogicProvider;
+
+  private final Provider<ShoppingLogic> shoppingLogicProvider;
+
+  private final Provider<CountryLogic> countryLogicProvider;
+
+  public ShoppingSkuDetailsPresenterImpl_Factory(Provider<AccountLogic> accountLogicProvider,
+      Provider<ShoppingLogic> shoppingLogicProvider,
+      Provider<CountryLogic> countryLogicProvider) {
+    this.accountLogicProvider = accountLogicProvider;
+    this.shoppingLogicProvider = shoppingLogicProvider;
+    this.countryLogicProvider = countryLogicProvider;
+  }
+
+  @Override
+  public ShoppingSkuDetailsPresenterImpl get() {
+    return newInstance(accountLogicProvider.get(), shoppingLogicProvider.get(), countryLogicProvider.get());
+  }
+
+  public static ShoppingSkuDetailsPresenterImpl_Factory create(
+      Provider<AccountLogic> accountLogicProvider,
+      Provider<ShoppingLogic> shoppingLogicProvider,
+      Provider<CountryLogic> countryLogicProvider) {
+    return new ShoppingSkuDetailsPresenterImpl_Factory(accountLogicProvider, shoppingLogicProvider, countryLogicProvider);
+  }
+
+  public static ShoppingSkuDetailsPresenterImpl newInstance(AccountLogic accountLogic,
+      ShoppingLogic shoppingLogic, CountryLogic countryLogic) {
+    return new ShoppingSkuDetailsPresenterImpl(accountLogic, shoppingLogic, countryLogic);
+  }
+}

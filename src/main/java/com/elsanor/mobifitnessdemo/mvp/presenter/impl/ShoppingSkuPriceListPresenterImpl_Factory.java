@@ -1,0 +1,43 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
+
+import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ShoppingSkuPriceListPresenterImpl_Factory implements Factory<ShoppingSkuPriceListPresenterImpl> {
+  private final Provider<AccountLogic> accountLogicProvider;
+
+  private final Provider<ShoppingLogic> shoppingLogicProvider;
+
+  private final Provider<CountryLogic> countryLogicProvider;
+
+  public ShoppingSkuPriceListPresenterImpl_Factory(
+      Provider<AccountLogic> accountLogicProvider,
+      Provider<ShoppingLogic> shoppingLogicProvider,
+      Provider<CountryLogic> countryLogicProvider) {
+    this.accountLogicProvider = accountLogicProvider;
+    this.shoppingLogicProvider = shoppingLogicProvider;
+    this.countryLogicProvider = countryLogicProvider;
+  }
+
+  @Override
+  public ShoppingSkuPriceListPresenterImpl get() {
+    return newInstance(accountLogicProvider.get(), shoppingLogicProvider.get(), countryLogicProvider.get());
+  }
+
+  public static ShoppingSkuPriceListPresenterImpl_Factory create(
+      Provider<AccountLogic> accountLogicProvider,
+      Provider<ShoppingLogic> shoppingLogicProvider,
+      Provider<CountryLogic> countryLogicProvider) {
+    return new ShoppingSkuPriceListPresenterImpl_Factory(accountLogicProvider, shoppingLogicProvider, countryLogicProvider);
+  }
+
+  public static ShoppingSkuPriceListPresenterImpl newInstance(AccountLogic accountLogic,
+      ShoppingLogic shoppingLogic, CountryLogic countryLogic) {
+    return new ShoppingSkuPriceListPresenterImpl(accountLogic, shoppingLogic, countryLogic);
+  }
+}

@@ -1,0 +1,1 @@
+package com.elsanor.mobifitnessdemo.ui.widgets

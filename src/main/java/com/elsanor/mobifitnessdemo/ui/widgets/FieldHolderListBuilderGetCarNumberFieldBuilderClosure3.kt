@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.ui.widgets
+
+import android.widget.TextView
+import com.elsanor.mobifitnessdemo.api.models.Customer
+
+class FieldHolderListBuilderGetCarNumberFieldBuilderClosure3(private val view: TextView) : (Customer) -> Unit {
+    override operator fun invoke(customer: Customer) {
+        customer.carNumber = view.text.toString().trim()
+    }
+}

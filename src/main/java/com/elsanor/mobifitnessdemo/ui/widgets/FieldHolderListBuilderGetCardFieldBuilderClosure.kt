@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.ui.widgets
+
+import com.elsanor.mobifitnessdemo.database.CustomerScheme
+
+object FieldHolderListBuilderGetCardFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
+    override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
+        holder.used = scheme.isCardEnabled
+        holder.required = scheme.isCardRequired
+    }
+}

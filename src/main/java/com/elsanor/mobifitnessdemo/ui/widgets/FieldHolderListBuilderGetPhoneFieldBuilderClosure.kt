@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.ui.widgets
+
+import com.elsanor.mobifitnessdemo.database.CustomerScheme
+
+object FieldHolderListBuilderGetPhoneFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
+    override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
+        // Phone is always shown and never required, regardless of the scheme
+        holder.used = true
+        holder.required = false
+    }
+}

@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.ui.widgets
+
+import android.widget.TextView
+import com.elsanor.mobifitnessdemo.api.models.Customer
+
+class FieldHolderListBuilderGetPromoCodeFieldBuilderClosure3(private val field: TextView) : (Customer) -> Unit {
+    override fun invoke(customer: Customer) {
+        customer.promoCode = field.text.toString().trim()
+    }
+}

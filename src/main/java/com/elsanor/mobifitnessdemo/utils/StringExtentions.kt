@@ -1,0 +1,3 @@
+package com.elsanor.mobifitnessdemo.utils
+
+fun String?.takeIfNotBlank() = this?.takeIf { !it.isBlank() }
