@@ -46,7 +46,7 @@ public class AndroidPrep {
         String framework = req("framework");
         String appPackage = req("package");
 
-        if (opt.containsKey("src")) copySources(Paths.get(req("src")), Paths.get(req("excludes")), Paths.get(req("src-out")));
+        if (opt.containsKey("src")) copySources(Paths.get(req("src")), Paths.get(req("excludes")), Paths.get(req("src-out")), Paths.get(req("root")));
 
         List<Path> mainAars = readList(Paths.get(req("aars")));
         List<Path> testAars = new ArrayList<>(readList(Paths.get(req("test-aars"))));
@@ -118,8 +118,7 @@ public class AndroidPrep {
         }
     }
 
-    static void copySources(Path src, Path excludes, Path out) throws IOException {
-        Path root = excludes.toAbsolutePath().getParent();
+    static void copySources(Path src, Path excludes, Path out, Path root) throws IOException {
         Set<Path> skip = new HashSet<>();
         for (String line : Files.readAllLines(excludes)) {
             line = line.replaceAll("#.*", "").trim();
