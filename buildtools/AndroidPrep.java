@@ -25,6 +25,9 @@ import java.util.zip.*;
  * 5. Writes com/android/tools/test_config.properties for Robolectric (binary resources mode).
  * 6. Copies the app's sources less the files named in the exclusion list (one repo path a line, '#' comments)
  *    to the directory that kotlinc and javac compile, and writes a copy of the app's R under --extra-r-package.
+ * Before step 1, AARs built against the old support library (their paths contain one of the --jetify fragments,
+ * comma-separated) are rewritten to AndroidX by the jetifier (jars on --jetifier-cp) into <work>/jetified/, and
+ * the rewritten copy is used instead.
  */
 public class AndroidPrep {
     static final Map<String, String> opt = new HashMap<>();
@@ -48,8 +51,8 @@ public class AndroidPrep {
 
         if (opt.containsKey("src")) copySources(Paths.get(req("src")), Paths.get(req("excludes")), Paths.get(req("src-out")), Paths.get(req("root")));
 
-        List<Path> mainAars = readList(Paths.get(req("aars")));
-        List<Path> testAars = new ArrayList<>(readList(Paths.get(req("test-aars"))));
+        List<Path> mainAars = jetify(readList(Paths.get(req("aars"))), work);
+        List<Path> testAars = new ArrayList<>(jetify(readList(Paths.get(req("test-aars"))), work));
         testAars.removeAll(mainAars);
 
         Files.createDirectories(work);
@@ -149,6 +152,55 @@ public class AndroidPrep {
         String s = Files.readString(f).trim();
         if (s.isEmpty()) return List.of();
         return Arrays.stream(s.split(File.pathSeparator)).map(Paths::get).collect(Collectors.toList());
+    }
+
+    static List<Path> jetify(List<Path> aars, Path work) throws Exception {
+        if (!opt.containsKey("jetify")) return aars;
+        List<String> fragments = Arrays.asList(req("jetify").split(","));
+        List<Path> result = new ArrayList<>();
+        for (Path aar : aars) {
+            String name = aar.toAbsolutePath().toString().replace('\\', '/');
+            if (fragments.stream().noneMatch(name::contains)) { result.add(aar); continue; }
+            Path out = work.resolve("jetified").resolve(aar.getFileName().toString());
+            if (!Files.exists(out) || Files.getLastModifiedTime(out).compareTo(Files.getLastModifiedTime(aar)) < 0) {
+                Files.createDirectories(out.getParent());
+                Path tmp = out.resolveSibling(out.getFileName() + ".tmp");
+                Files.deleteIfExists(tmp);
+                runJetifier(aar, tmp);
+                Files.move(tmp, out, StandardCopyOption.REPLACE_EXISTING);
+                System.out.println("[android-prep] jetified " + aar + " -> " + out);
+            }
+            result.add(out);
+        }
+        return result;
+    }
+
+    /** Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false x5, null)
+     *  .transform2(Set.of(new FileMapping(in, out)), false, false), loaded from --jetifier-cp. */
+    static void runJetifier(Path in, Path out) throws Exception {
+        List<java.net.URL> urls = new ArrayList<>();
+        for (String j : req("jetifier-cp").split(File.pathSeparator)) urls.add(Paths.get(j).toUri().toURL());
+        ClassLoader old = Thread.currentThread().getContextClassLoader();
+        try (java.net.URLClassLoader cl = new java.net.URLClassLoader(urls.toArray(new java.net.URL[0]),
+                ClassLoader.getPlatformClassLoader())) {
+            Thread.currentThread().setContextClassLoader(cl);
+            String base = "com.android.tools.build.jetifier.";
+            Class<?> parserClass = cl.loadClass(base + "core.config.ConfigParser");
+            Class<?> configClass = cl.loadClass(base + "core.config.Config");
+            Object config = parserClass.getMethod("loadDefaultConfig").invoke(parserClass.getField("INSTANCE").get(null));
+            Class<?> processorClass = cl.loadClass(base + "processor.Processor");
+            Object companion = processorClass.getField("Companion").get(null);
+            Object processor = companion.getClass().getMethod("createProcessor3", configClass, boolean.class,
+                    boolean.class, boolean.class, boolean.class, boolean.class, String.class)
+                    .invoke(companion, config, false, false, false, false, false, null);
+            Object mapping = cl.loadClass(base + "processor.FileMapping").getConstructor(File.class, File.class)
+                    .newInstance(in.toFile(), out.toFile());
+            processorClass.getMethod("transform2", Set.class, boolean.class, boolean.class)
+                    .invoke(processor, Set.of(mapping), false, false);
+        } finally {
+            Thread.currentThread().setContextClassLoader(old);
+        }
+        if (!Files.exists(out)) throw new IOException("jetifier wrote no " + out);
     }
 
     static class Lib { String pkg; Path res; Path rTxt; }

@@ -172,7 +172,7 @@ class BaseShareActivity : BaseMvpActivity<SharePresenter>(), ShareView {
     }
 
     private fun applyPalette() {
-        val schemeProperties = franchisePrefs.schemeProperties
+        val schemeProperties = franchisePrefs.getSchemeProperties()
 
         val screenInfo = franchisePrefs.getScreenInfo("startscreen") ?: return
 

@@ -23,6 +23,6 @@ class LoyaltyIntroActivity : BaseMvpActivity<SimplePresenter>() {
         val view = findViewById<TextView>(R.id.text)
         view.text = franchisePrefs.loyaltyIntro
 
-        findViewById<View>(R.id.nextButton).setOnClickListener { startDesignMain(this) }
+        findViewById<View>(R.id.nextButton).setOnClickListener { startDesignMain() }
     }
 }

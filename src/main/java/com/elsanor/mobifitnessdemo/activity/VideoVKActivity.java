@@ -29,7 +29,7 @@ public class VideoVKActivity extends AppCompatActivity {
     private FrameLayout mCustomViewContainer;
     private WebChromeClient.CustomViewCallback mCustomViewCallback;
 
-    @BindView
+    @BindView(R.id.webView)
     public WebView mWebView;
 
     @SuppressLint("SetJavaScriptEnabled")

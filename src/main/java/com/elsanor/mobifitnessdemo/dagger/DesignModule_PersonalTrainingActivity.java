@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.activity.PersonalTrainingActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class DesignModule_PersonalTrainingActivity {
@@ -9,13 +11,13 @@ public abstract class DesignModule_PersonalTrainingActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PersonalTrainingActivitySubcomponent.Factory builder);
 
-  public interface PersonalTrainingActivitySubcomponent extends AndroidInjector {
+  public interface PersonalTrainingActivitySubcomponent extends AndroidInjector<PersonalTrainingActivity> {
     @Override
-    void inject(Object instance);
+    void inject(PersonalTrainingActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PersonalTrainingActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PersonalTrainingActivity> create(PersonalTrainingActivity instance);
     }
   }
 }

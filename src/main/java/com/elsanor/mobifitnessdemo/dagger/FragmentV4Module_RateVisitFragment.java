@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.fragment.RateVisitFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentV4Module_RateVisitFragment {
@@ -9,13 +11,13 @@ public abstract class FragmentV4Module_RateVisitFragment {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       RateVisitFragmentSubcomponent.Factory builder);
 
-  public interface RateVisitFragmentSubcomponent extends AndroidInjector {
+  public interface RateVisitFragmentSubcomponent extends AndroidInjector<RateVisitFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RateVisitFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RateVisitFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RateVisitFragment> create(RateVisitFragment instance);
     }
   }
 }

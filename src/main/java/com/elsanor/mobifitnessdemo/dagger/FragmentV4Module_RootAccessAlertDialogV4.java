@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.dialog.RootAccessAlertDialog;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentV4Module_RootAccessAlertDialogV4 {
@@ -9,13 +11,13 @@ public abstract class FragmentV4Module_RootAccessAlertDialogV4 {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       RootAccessAlertDialogSubcomponent.Factory builder);
 
-  public interface RootAccessAlertDialogSubcomponent extends AndroidInjector {
+  public interface RootAccessAlertDialogSubcomponent extends AndroidInjector<RootAccessAlertDialog> {
     @Override
-    void inject(Object instance);
+    void inject(RootAccessAlertDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RootAccessAlertDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RootAccessAlertDialog> create(RootAccessAlertDialog instance);
     }
   }
 }

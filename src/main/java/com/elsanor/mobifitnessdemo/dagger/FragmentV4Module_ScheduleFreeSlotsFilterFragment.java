@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFreeSlotsFilterFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentV4Module_ScheduleFreeSlotsFilterFragment {
@@ -9,13 +11,13 @@ public abstract class FragmentV4Module_ScheduleFreeSlotsFilterFragment {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ScheduleFreeSlotsFilterFragmentSubcomponent.Factory builder);
 
-  public interface ScheduleFreeSlotsFilterFragmentSubcomponent extends AndroidInjector {
+  public interface ScheduleFreeSlotsFilterFragmentSubcomponent extends AndroidInjector<ScheduleFreeSlotsFilterFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScheduleFreeSlotsFilterFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ScheduleFreeSlotsFilterFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ScheduleFreeSlotsFilterFragment> create(ScheduleFreeSlotsFilterFragment instance);
     }
   }
 }

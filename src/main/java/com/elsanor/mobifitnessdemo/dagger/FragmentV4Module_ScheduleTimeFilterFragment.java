@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleTimeFilterFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentV4Module_ScheduleTimeFilterFragment {
@@ -9,13 +11,13 @@ public abstract class FragmentV4Module_ScheduleTimeFilterFragment {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ScheduleTimeFilterFragmentSubcomponent.Factory builder);
 
-  public interface ScheduleTimeFilterFragmentSubcomponent extends AndroidInjector {
+  public interface ScheduleTimeFilterFragmentSubcomponent extends AndroidInjector<ScheduleTimeFilterFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScheduleTimeFilterFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ScheduleTimeFilterFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ScheduleTimeFilterFragment> create(ScheduleTimeFilterFragment instance);
     }
   }
 }

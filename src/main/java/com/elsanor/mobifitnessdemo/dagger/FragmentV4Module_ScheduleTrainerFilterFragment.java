@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleTrainerFilterFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentV4Module_ScheduleTrainerFilterFragment {
@@ -9,13 +11,13 @@ public abstract class FragmentV4Module_ScheduleTrainerFilterFragment {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ScheduleTrainerFilterFragmentSubcomponent.Factory builder);
 
-  public interface ScheduleTrainerFilterFragmentSubcomponent extends AndroidInjector {
+  public interface ScheduleTrainerFilterFragmentSubcomponent extends AndroidInjector<ScheduleTrainerFilterFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScheduleTrainerFilterFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ScheduleTrainerFilterFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ScheduleTrainerFilterFragment> create(ScheduleTrainerFilterFragment instance);
     }
   }
 }

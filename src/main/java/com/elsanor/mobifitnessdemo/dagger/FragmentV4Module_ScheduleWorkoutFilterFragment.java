@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleWorkoutFilterFragment;
+
 import dagger.android.AndroidInjector;
 
 public abstract class FragmentV4Module_ScheduleWorkoutFilterFragment {
@@ -9,13 +11,13 @@ public abstract class FragmentV4Module_ScheduleWorkoutFilterFragment {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ScheduleWorkoutFilterFragmentSubcomponent.Factory builder);
 
-  public interface ScheduleWorkoutFilterFragmentSubcomponent extends AndroidInjector {
+  public interface ScheduleWorkoutFilterFragmentSubcomponent extends AndroidInjector<ScheduleWorkoutFilterFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScheduleWorkoutFilterFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ScheduleWorkoutFilterFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ScheduleWorkoutFilterFragment> create(ScheduleWorkoutFilterFragment instance);
     }
   }
 }

@@ -35,7 +35,7 @@ public class Sku implements ShoppingItem, Serializable, Comparable, Parcelable {
     private int priority;
     @DatabaseField
     private boolean usedToCount;
-    @DatabaseField(useGetSet = true)
+    @DatabaseField
     private boolean hasPriceTypes;
     @DatabaseField(useGetSet = true)
     private String relatedDepositId;

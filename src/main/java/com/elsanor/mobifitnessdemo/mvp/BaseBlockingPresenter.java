@@ -19,6 +19,10 @@ public class BaseBlockingPresenter<V extends BlockingView & MvpView> extends Bas
         super(accountLogic);
     }
 
+    public boolean getExecutingRequest() {
+        return mIsExecutingRequest;
+    }
+
     @Override
     public void setExecutingRequest(boolean value) {
         setExecutingRequest(value, 0);

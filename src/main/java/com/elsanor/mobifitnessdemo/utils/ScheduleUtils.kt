@@ -34,7 +34,7 @@ object ScheduleUtils {
                 scheduleItem.dateInCurrentTimeZone!!,
                 scheduleItem.duration,
                 scheduleItem.workout?.title ?: "",
-                null,
+                "",
                 scheduleItem.room?.title ?: "",
                 scheduleItem.age ?: "",
                 scheduleItem.level ?: "",
@@ -80,18 +80,18 @@ object ScheduleUtils {
                     trainer = item.trainersNames
                 }
 
-                favoriteColor = if (item.isSubscribed) {
-                    if (isFavouritesList) Prefs.colorSettings.warningColor else Prefs.colorSettings.accentColor
+                setFavoriteColor(if (item.isSubscribed) {
+                    if (isFavouritesList) Prefs.getColorSettings().warningColor else Prefs.getColorSettings().accentColor
                 } else {
-                    Prefs.colorSettings.windowBackgroundColor
-                }
+                    Prefs.getColorSettings().windowBackgroundColor
+                })
 
                 isShowAddFavourites = isFavouritesEnabled
                 if (isShowAddFavourites) {
                     addFavoriteIconColor = if (item.isSubscribed) {
                         Color.WHITE
                     } else {
-                        Prefs.colorSettings.iconColor
+                        Prefs.getColorSettings().iconColor
                     }
                     addFavoriteIcon = if (item.isSubscribed && isFavouritesList) {
                         R.drawable.ic_remove_outline_black_24dp
@@ -102,7 +102,7 @@ object ScheduleUtils {
 
                 isChangeIconShown = isChanged && !isSilentChanged
                 change = if (isCanceled) getChangeAnnouncement(item.change, spellingResHelper) else null
-                changeColor = getColorForChange(item.change, Prefs.colorSettings)
+                changeColor = getColorForChange(item.change, Prefs.getColorSettings())
 
                 lineColor = item.workout?.color ?: 0
 

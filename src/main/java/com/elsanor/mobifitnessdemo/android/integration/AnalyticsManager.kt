@@ -9,13 +9,13 @@ interface AnalyticsManager {
 
     fun isEventEverSent(eventName: String): Boolean
 
-    fun logEventOnce(eventName: String, vararg params: Pair<String, String>)
+    fun logEventOnce(eventName: String, vararg params: Pair<String, String?>)
 
-    fun logEventOncePerDay(eventName: String, vararg params: Pair<String, String>)
+    fun logEventOncePerDay(eventName: String, vararg params: Pair<String, String?>)
 
-    fun sendEvent(eventName: String, vararg params: Pair<String, String>)
+    fun sendEvent(eventName: String, vararg params: Pair<String, String?>)
 
-    fun sendEvent(eventName: String, params: Map<String, String>)
+    fun sendEvent(eventName: String, params: Map<String, String?>)
 
     /**
      * Defines common methods to implement sending events to the analytics service.

@@ -40,9 +40,9 @@ interface MapManager {
 
     var markerColor: Int
 
-    var markerClickedListener: (String) -> Boolean
+    var markerClickedListener: ((String) -> Boolean)?
 
-    fun showInfoWindow(markerId: String)
+    fun showInfoWindow(markerId: String?)
 
     fun clearMap()
 

@@ -62,9 +62,9 @@ class DayNotification(
             builder.setStyle(
                 NotificationCompat.InboxStyle()
                     .setBigContentTitle(title)
-                    .setSummaryText(summaryText).apply {
+                    .setSummaryText(summaryText).also { style ->
                         text.forEach {
-                            addLine(it)
+                            style.addLine(it)
                         }
                     }
             )

@@ -35,9 +35,9 @@ data class ReminderNotification(
             builder.setStyle(
                 NotificationCompat.InboxStyle()
                     .setBigContentTitle(title)
-                    .setSummaryText(summaryText).apply {
+                    .setSummaryText(summaryText).also { style ->
                         text.forEach {
-                            addLine(it)
+                            style.addLine(it)
                         }
                     }
             )

@@ -1,5 +1,8 @@
 package com.elsanor.mobifitnessdemo.api.network;
 
+import com.elsanor.mobifitnessdemo.database.DatabaseHelper;
+import com.elsanor.mobifitnessdemo.database.Etag;
+
 import java.util.concurrent.Callable;
 
 public final class EtagUpdateTask implements Callable {
@@ -14,7 +17,7 @@ public final class EtagUpdateTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        ServerApiImpl.AppRequest._lambda$updateEtag$0(url, etag);
+        DatabaseHelper.getInstance().getEtagDao().createOrUpdate(new Etag(url, etag));
         return null;
     }
 }

@@ -161,8 +161,8 @@ interface ServerApi {
 
     fun getFranchises(countryId: String, cityId: String, page: Int): Observable<ServerResponse<List<FranchiseShortJson>>>
     fun getFranchiseSettings(forceRefresh: Boolean): Observable<ServerResponse<FranchiseSettingsJson>>
-    fun getFranchiseComments(franchiseId: String, selectedStuff: String, selectedClient: String, dateFrom: DateTime, dateTo: DateTime): Observable<ServerResponse<List<StaffCommentJson>>>
-    fun getStaffComments(franchiseId: String, selectedStuff: String, selectedClient: String, dateFrom: DateTime, dateTo: DateTime): Observable<ServerResponse<List<StaffCommentJson>>>
+    fun getFranchiseComments(franchiseId: String?, selectedStuff: String?, selectedClient: String?, dateFrom: DateTime?, dateTo: DateTime?): Observable<ServerResponse<List<StaffCommentJson>>>
+    fun getStaffComments(franchiseId: String?, selectedStuff: String?, selectedClient: String?, dateFrom: DateTime?, dateTo: DateTime?): Observable<ServerResponse<List<StaffCommentJson>>>
     fun getClubById(clubId: Long): Observable<ServerResponse<ClubJson>>
     fun setDefaultClub(clubId: Long): Observable<Boolean>
     fun getSchedule(clubId: Long, year: Int, month: Int): Observable<ServerResponse<ScheduleJson>>
@@ -176,7 +176,7 @@ interface ServerApi {
     fun getNews(clubId: Long): Observable<ServerResponse<List<NewsJson>>>
     fun getPointsInfo(): Observable<ServerResponse<List<PointsInfoJson>>>
     fun getPointsHistory(): Observable<ServerResponse<List<PointsHistoryJson>>>
-    fun addPoints(pointsType: String, comment: String): Observable<ServerResponse<AddPointsJson>>
+    fun addPoints(pointsType: String, comment: String?): Observable<ServerResponse<AddPointsJson>>
     fun sendGcmToken(gcmToken: String): Observable<Boolean>
     fun setNotificationType(notificationType: Int): Observable<Boolean>
     fun getUserNotifications(): Observable<ServerResponse<List<NotificationJson>>>
@@ -217,16 +217,16 @@ interface ServerApi {
     fun getDebtSize(): Observable<ServerResponse<DebtOverviewJson>>
     fun getDebtDetailsList(): Observable<ServerResponse<List<DebtDetailsJson>>>
     fun getAccountDepositList(): Observable<ServerResponse<List<AccountDepositJson>>>
-    fun getAccountDepositHistory(dateFrom: String, dateTo: String, page: Int, pageSize: Long): Observable<ServerResponse<List<DepositHistoryItemJson>>>
+    fun getAccountDepositHistory(dateFrom: String, dateTo: String?, page: Int, pageSize: Long): Observable<ServerResponse<List<DepositHistoryItemJson>>>
     fun getActiveServiceDetails(serviceId: String): Observable<ServerResponse<ActiveServiceDetailsJson>>
     fun freeze(freezeServiceId: String, message: String): Observable<Boolean>
-    fun freeze(freezeServiceId: String, freezeStart: String, freezeEnd: String): Observable<Boolean>
-    fun cancelFreeze(freezeServiceId: String, message: String): Observable<Boolean>
+    fun freeze(freezeServiceId: String, freezeStart: String, freezeEnd: String?): Observable<Boolean>
+    fun cancelFreeze(freezeServiceId: String, message: String?): Observable<Boolean>
     fun cancelFreeze(freezeServiceId: String): Observable<Boolean>
     fun getClubPrizes(clubId: Long): Observable<ServerResponse<List<PrizeJson>>>
     fun changeLocale(locale: String): Observable<Boolean>
-    fun getVisitHistory(start: String, end: String, page: Int?, pageSize: Long?, date: String?, forceRefresh: String):Observable<ServerResponse<List<VisitHistoryJson>>>
-    fun getGuestVisitHistory(start: String, end: String, page: Int, pageSize: Long): Observable<ServerResponse<List<GuestVisitJson>>>
+    fun getVisitHistory(start: String?, end: String?, page: Int?, pageSize: Long?, date: String?, forceRefresh: String?):Observable<ServerResponse<List<VisitHistoryJson>>>
+    fun getGuestVisitHistory(start: String?, end: String?, page: Int, pageSize: Long): Observable<ServerResponse<List<GuestVisitJson>>>
     fun payment(paymentArgs: PaymentArgsJson): Observable<ServerResponse<PaymentResultJson>>
     fun getPaymentTypes(clubId: String, money: String,servicesIds: List<String>): Observable<ServerResponse<PaymentTypesJson>>
     fun sendGooglePaymentToken(paymentToken: String, clubId: String): Observable<PaymentStatusJson>
@@ -235,20 +235,20 @@ interface ServerApi {
     fun interface HttpErrorHandler {
         fun onHttpError(error: ApiException)
     }
-    fun rateEvent(clientId: String, scheduleItemId: String, rating: Int, ratingComment: String?): Observable<Boolean>
-    fun getSlotDates(clubId: String, serviceId: String?, trainerId: String?): Observable<ServerResponse<List<SlotDateJson>>>
+    fun rateEvent(clientId: String, scheduleItemId: String?, rating: Int, ratingComment: String?): Observable<Boolean>
+    fun getSlotDates(clubId: String?, trainerId: String?, serviceId: String?): Observable<ServerResponse<List<SlotDateJson>>>
     fun getAvailableSlots(itemIds: List<String>): Observable<ServerResponse<List<ChainSlotsJson>>>
-    fun getSlotTrainers(clubId: String, serviceId: String?, dateStart: DateTime, dateEnd: DateTime): Observable<ServerResponse<List<TrainerJson>>>
-    fun getSlotServices(clubId: String, trainerId: String?, dateStart: DateTime, dateEnd: DateTime): Observable<ServerResponse<List<SlotServiceJson>>>
-    fun getSlotTimes(date: DateTime, clubId: String, trainerId: String?, serviceId: String?): Observable<ServerResponse<List<SlotTimesJson>>>
-    fun reservePersonalTraining(clubId: String, serviceId: String, trainerId: String?, startDate: DateTime): Observable<Boolean>
-    fun deleteReservedPersonalTraining(trainerId: String, slotId: String): Observable<Boolean>
+    fun getSlotTrainers(clubId: String?, serviceId: String?, dateStart: DateTime?, dateEnd: DateTime?): Observable<ServerResponse<List<TrainerJson>>>
+    fun getSlotServices(clubId: String?, trainerId: String?, dateStart: DateTime?, dateEnd: DateTime?): Observable<ServerResponse<List<SlotServiceJson>>>
+    fun getSlotTimes(date: DateTime, clubId: String?, trainerId: String?, serviceId: String?): Observable<ServerResponse<List<SlotTimesJson>>>
+    fun reservePersonalTraining(clubId: String, trainerId: String?, serviceId: String, startDate: DateTime): Observable<Boolean>
+    fun deleteReservedPersonalTraining(trainerId: String, slotId: String?): Observable<Boolean>
     fun getScheduleItem(scheduleItemId: String, clubId: String): Observable<ServerResponse<ScheduleItemJson>>
 
-    fun getSalonDates(salonId: String, subServiceId: String, staffIds: List<String>?, dateStart: DateTime, dateEnd: DateTime, duration: Int?): Observable<ServerResponse<List<SlotDateJson>>>
-    fun getSalonTimes(date: DateTime, salonId: String, subServiceId: String, staffIds: List<String>?, duration: Int?): Observable<ServerResponse<List<SlotTimesJson>>>
-    fun getSalonServices(salonId: String, staffId: String, date: DateTime): Observable<ServerResponse<List<SalonServicesGroupJson>>>
-    fun getSalonStaffs(salonId: String, subServiceIds: List<String>?, date: DateTime): Observable<ServerResponse<List<SalonStaffJson>>>
+    fun getSalonDates(salonId: String?, subServiceId: String?, staffIds: List<String>?, dateStart: DateTime?, dateEnd: DateTime?, duration: Int?): Observable<ServerResponse<List<SlotDateJson>>>
+    fun getSalonTimes(date: DateTime, salonId: String?, subServiceId: String?, staffIds: List<String>?, duration: Int?): Observable<ServerResponse<List<SlotTimesJson>>>
+    fun getSalonServices(salonId: String?, staffId: String?, date: DateTime?): Observable<ServerResponse<List<SalonServicesGroupJson>>>
+    fun getSalonStaffs(salonId: String?, subServiceIds: List<String>?, date: DateTime?): Observable<ServerResponse<List<SalonStaffJson>>>
     fun getSalonBookings(salonId: String): Observable<ServerResponse<List<SalonBookingJson>>>
     fun getSalonHistory(salonId: String): Observable<ServerResponse<List<SalonBookingJson>>>
     fun salonReserveRecording (clubId:String,salonItem: SalonReserveJson): Observable<ServerResponse<SalonReserveResultJson>>

@@ -6,9 +6,9 @@ import com.elsanor.mobifitnessdemo.mvp.view.ClubsView
 
 interface ClubsPresenter : BlockingPresenter<ClubsView> {
     fun loadClubs()
-    fun setFilter(filter: String)
+    fun setFilter(filter: String?)
     fun setDefaultClub(clubId: Long)
-    fun setCustomerLocation(location: LatLngLocation?)
-    fun setCity(city: String)
+    fun setCustomerLocation(location: LatLngLocation)
+    fun setCity(city: String?)
     fun setSortType(sortType: String)
 }

@@ -9,7 +9,7 @@ interface FormPresenter : BlockingPresenter<FormView> {
 
     fun sendRenewCardForm(name: String, phone: String, cardNumber: String)
     fun sendSuspendCardForm(name: String, phone: String, cardNumber: String, startDate: DateTime, endDate: DateTime)
-    fun sendFeedbackForm(name: String, email: String, topic: FeedbackTopic, subject: String, message: String)
+    fun sendFeedbackForm(email: String, phone: String, topic: FeedbackTopic?, message: String, additionalInfo: String?)
 
     fun setCountryCode(countryCode: String)
 

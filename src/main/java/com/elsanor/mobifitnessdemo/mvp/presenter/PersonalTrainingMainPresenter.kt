@@ -5,6 +5,6 @@ import com.elsanor.mobifitnessdemo.mvp.view.PersonalTrainingMainView
 
 interface PersonalTrainingMainPresenter : Presenter<PersonalTrainingMainView> {
 
-    fun updateClub(club: String)
+    fun updateClub(club: String?)
 
 }

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordStuffsView
 
 interface SalonRecordStaffsPresenter : Presenter<SalonRecordStuffsView> {
     fun getData()
-    fun select(staffId: String)
+    fun select(staffId: String?)
     fun updateFilter(filter: String = "")
     fun confirm()
 

@@ -4,6 +4,6 @@ import com.elsanor.mobifitnessdemo.mvp.BlockingPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ShareView
 
 interface SharePresenter : BlockingPresenter<ShareView> {
-    fun postTwitter(message: String, uri: String)
-    fun postVk(message: String, uri: String, text: String?)
+    fun postTwitter(message: String, uri: String?)
+    fun postVk(message: String, uri: String?, text: String?)
 }

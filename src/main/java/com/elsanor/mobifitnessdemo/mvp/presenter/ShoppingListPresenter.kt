@@ -6,6 +6,6 @@ import com.elsanor.mobifitnessdemo.mvp.view.ShoppingListView
 
 interface ShoppingListPresenter : Presenter<ShoppingListView> {
     fun loadData(args: ShoppingArgsDto)
-    fun updateFilter(query: String? = "")
+    fun updateFilter(query: String)
     fun selectSku(sku: String)
 }

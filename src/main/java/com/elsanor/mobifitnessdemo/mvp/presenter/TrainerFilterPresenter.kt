@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.TrainerFilterView
 
 interface TrainerFilterPresenter : Presenter<TrainerFilterView> {
     fun loadGroups()
-    fun toggleWorkoutGroup(item: String)
+    fun toggleWorkoutGroup(item: String?)
     fun applyChanges()
     fun cancelChanges()
     fun resetFilter()

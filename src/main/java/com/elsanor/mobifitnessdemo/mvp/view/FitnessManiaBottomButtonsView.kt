@@ -5,6 +5,6 @@ import com.elsanor.mobifitnessdemo.mvp.MvpView
 
 interface FitnessManiaBottomButtonsView : MvpView {
 
-    fun onDataLoaded(location: LatLngLocation?)
+    fun onDataLoaded(location: LatLngLocation)
 
 }

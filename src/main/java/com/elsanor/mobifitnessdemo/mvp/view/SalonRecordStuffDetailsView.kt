@@ -7,9 +7,9 @@ interface SalonRecordStuffDetailsView : MvpView {
 
     fun isActionSelect(): Boolean
 
-    fun getStaffId(): String
+    fun getStaffId(): String?
 
-    fun getClubId(): String
+    fun getClubId(): String?
 
     fun onSelected()
 

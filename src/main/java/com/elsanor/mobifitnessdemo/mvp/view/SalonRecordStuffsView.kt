@@ -7,7 +7,7 @@ interface SalonRecordStuffsView : MvpView {
 
     fun isActionSelect(): Boolean
 
-    fun getClubId(): String
+    fun getClubId(): String?
 
     fun onSelected()
 

@@ -5,9 +5,9 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonStaffCommentsViewModel
 
 interface SalonStaffCommentsView : MvpView {
 
-    fun getStaffId(): String
+    fun getStaffId(): String?
 
-    fun getClubId(): String
+    fun getClubId(): String?
 
     fun onDataLoaded(viewModel: SalonStaffCommentsViewModel)
 

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.TestPanelViewModel
 
 interface TestPanelView : MvpView {
 
-    fun getHosts(): Map<String, String>
+    val hosts: Map<String, String>
 
     fun onDataChanged(viewModel: TestPanelViewModel)
 

@@ -12,7 +12,7 @@ data class ScheduleFilterViewModel(
     data class WorkoutSection(val all: WorkoutItem, val workouts: List<WorkoutItem>) {
         // The "all" item comes first, followed by the section's workouts
         val size = workouts.size + 1
-        fun getItem(position: Int): WorkoutItem? {
+        fun getItem(position: Int): WorkoutItem {
             return when (position) {
                 0 -> all
                 else -> workouts[position - 1]

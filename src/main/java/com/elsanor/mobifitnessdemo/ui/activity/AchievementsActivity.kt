@@ -18,7 +18,7 @@ class AchievementsActivity : DesignActivity() {
         return super.getActivityTitle() ?: spellingResHelper.getString(R.string.activity_title_achievement)
     }
 
-    override fun getScreenInfo(componentId: String): ScreenInfo {
+    override fun getScreenInfo(componentId: String?): ScreenInfo {
         return super.getScreenInfo(componentId).copy(
             components = listOf(
                 ComponentInfo("local/achievements_imt_calculator"),

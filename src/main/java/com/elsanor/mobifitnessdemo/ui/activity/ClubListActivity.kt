@@ -46,17 +46,13 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
     private lateinit var toolbarSubtitleView: TextView
     private lateinit var toolbarSubtitleSpinnerIconView: View
 
-    override val isDrawerEnabled
-        get() = !isSelectClub
+    override fun isDrawerEnabled() = !isSelectClub
 
-    override val screenName
-        get() = "clubs"
+    override fun getScreenName() = "clubs"
 
-    override val navigationAction
-        get() = if (isSelectClub) "none" else "clubs"
+    override fun getNavigationAction() = if (isSelectClub) "none" else "clubs"
 
-    override val isModal
-        get() = isSelectClub
+    override fun isModal() = isSelectClub
 
     private var isCitySelectShowed = false
 
@@ -89,8 +85,8 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
         val titles = model.cities.map { it.title }
         val checkedId = if (model.city.isBlank()) -1 else titles.indexOf(model.city)
         val fragment = SingleChoiceBottomSheetDialogFragment.newInstance(DIALOG_CITIES,
-                emptyChoice = getString(R.string.any_city), checkedId = checkedId,
-                choices = titles)
+                selectNothingTitle = getString(R.string.any_city), selectedIndex = checkedId,
+                items = titles)
         fragment.show(supportFragmentManager, DIALOG_CHOOSE_CITY_TAG)
         isCitySelectShowed = true
     }
@@ -108,9 +104,9 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
         super.onCreate(savedInstanceState)
         locationManager.apply {
             setup(this@ClubListActivity)
-            setPermissionRequestsLeft(1)
-            setLocationListener { presenter.setCustomerLocation(it) }
-            setErrorListener(ClubListActivityOnCreateClosure1x2)
+            permissionRequestsLeft = 1
+            locationListener = { it?.let { presenter.setCustomerLocation(it) } }
+            errorListener = ClubListActivityOnCreateClosure1x2
         }
     }
 
@@ -144,8 +140,7 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
                 else -> null
             }
 
-    override val isScreenAuthorizedOnly
-        get() = intent.action != ACTION_SET_DEFAULT && super.isScreenAuthorizedOnly
+    override fun isScreenAuthorizedOnly() = intent.action != ACTION_SET_DEFAULT && super.isScreenAuthorizedOnly()
 
     private val isSelectClub
         get() = intent.action == ACTION_SELECT
@@ -154,7 +149,7 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
         when (intent.action) {
             ACTION_SET_DEFAULT -> presenter.setDefaultClub(clubId)
             ACTION_SELECT -> finishWithResult(clubId, clubTitle)
-            else -> startDesignClubDetails(this, clubId.toString(), clubTitle)
+            else -> startDesignClubDetails(clubId.toString(), clubTitle)
         }
     }
 
@@ -220,7 +215,7 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
     }
 
     // Appends the local map component when the screen design has none
-    override fun getScreenInfo(id: String): ScreenInfo? {
+    override fun getScreenInfo(id: String?): ScreenInfo {
         val screen = super.getScreenInfo(id)
         return if (screen.components.any { it.id == "local/clubs_map" })
             screen
@@ -229,13 +224,13 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
     }
 
     private fun createClubsMapComponent() =
-            ComponentInfo(id = "local/clubs_map", name = "", type = 1, params = emptyMap())
+            ComponentInfo(id = "local/clubs_map", variant = "", order = 1, parameters = emptyMap())
 
     override fun populateFrameWithComponents(list: List<DesignActivity.ComponentDetails>) {
         for (cd in list) {
             componentMap.put(cd.info.id, cd.fragment)
         }
-        val adapter = DesignActivity.DesignTabPagerAdapter(supportFragmentManager, list)
+        val adapter = DesignTabPagerAdapter(supportFragmentManager, list)
         findViewById<ViewPager>(R.id.screenPager).adapter = adapter
         findViewById<ViewPager>(R.id.screenPager).addOnPageChangeListener(
                 object : ViewPager.SimpleOnPageChangeListener() {

@@ -117,7 +117,7 @@ class GroupScheduleActivity :
     override fun getGroupScheduleArgs() = args
 
     private fun selectClubForSchedule() {
-        startDesignClubList(isSelectable = true, requestCode = REQUEST_SELECT_CLUB)
+        startDesignClubList(selectClubForResult = true, requestCode = REQUEST_SELECT_CLUB)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -38,7 +38,7 @@ class PersonalTrainingActivity : DesignMvpActivity<PersonalTrainingMainView, Per
     internal lateinit var toolbarTitle: TextView
     private lateinit var toolbarSpinnerIcon: ImageView
 
-    override fun createToolbar(): Toolbar? {
+    override fun createToolbar(): Toolbar {
         val toolbarStub = findViewById<ViewStub>(R.id.toolbarStub)
         toolbarStub.setLayoutResource(R.layout.toolbar_with_spinner)
         val inflatedToolbar = findViewById<ViewStub>(R.id.toolbarStub).inflate()
@@ -59,7 +59,7 @@ class PersonalTrainingActivity : DesignMvpActivity<PersonalTrainingMainView, Per
         supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         toolbarSpinnerIcon.visibility = when {
             shouldShowDropDownIcon() -> View.VISIBLE
             else -> View.GONE
@@ -89,7 +89,7 @@ class PersonalTrainingActivity : DesignMvpActivity<PersonalTrainingMainView, Per
     }
 
     private fun selectClub() {
-        startDesignClubList(requestCode = REQUEST_SELECT_CLUB, showOnlyAPT = true)
+        startDesignClubList(requestCode = REQUEST_SELECT_CLUB, selectClubForResult = true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

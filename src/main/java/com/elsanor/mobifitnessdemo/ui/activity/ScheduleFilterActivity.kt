@@ -45,7 +45,7 @@ class ScheduleFilterActivity : DesignMvpActivity<ScheduleFilterView, ScheduleFil
     }
 
     override fun loadDataOnResume() {
-        presenter.observe(clubId = getClubId(), callback = {
+        presenter.observe(key = getClubId(), callback = {
             if (it.mode != "workout")
                 findViewById<ViewPager>(R.id.screenPager).currentItem = 1
             else
@@ -53,7 +53,7 @@ class ScheduleFilterActivity : DesignMvpActivity<ScheduleFilterView, ScheduleFil
         })
     }
 
-    override fun populateFrameWithComponents(list: MutableList<ComponentDetails>) {
+    override fun populateFrameWithComponents(list: List<ComponentDetails>) {
         list
                 .find { it.info.id == "schedule_filter_available_slots" }
                 ?.let { frameForComponent ->

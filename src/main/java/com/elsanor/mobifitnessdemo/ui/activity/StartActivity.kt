@@ -15,7 +15,7 @@ class StartActivity : DesignActivity() {
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
-    override fun getActivityTitle(): String {
+    override fun getActivityTitle(): String? {
         return clubPrefs.title
     }
 

@@ -57,7 +57,7 @@ open class DesignActivity : BaseActivity(),
 
     override lateinit var schemeProperties: SchemeProperties
 
-    private lateinit var sharedViewManager: SharedViewManager
+    override lateinit var sharedViewManager: SharedViewManager
 
 
     private var isSingleComponent = true
@@ -94,7 +94,7 @@ open class DesignActivity : BaseActivity(),
 
     override fun onInjectionFinished() {
         super.onInjectionFinished()
-        schemeProperties = franchisePrefs.schemeProperties
+        schemeProperties = franchisePrefs.getSchemeProperties()
         screenInfo = getScreenInfo(getScreenName())
         palette = franchisePrefs.getColorPalette(screenInfo.design)
         isSingleComponent = screenInfo.components.size.let { it <= 1 }
@@ -157,7 +157,7 @@ open class DesignActivity : BaseActivity(),
         }
     }
 
-    fun getScreenName() = intent.getStringExtra(EXTRA_SCREEN_NAME)
+    open fun getScreenName() = intent.getStringExtra(EXTRA_SCREEN_NAME)
 
     fun getScreenTitle() = (intent.getStringExtra(EXTRA_TITLE) ?: intent.getStringExtra(EXTRA_TITLE_COMPONENT_PROVIDER)?.let { component ->
         componentMap[component]?.getTitle(applicationContext, spellingResHelper)
@@ -167,15 +167,15 @@ open class DesignActivity : BaseActivity(),
         return screenInfo.components.filter {
             DesignId.isComponentSupported(it.id)
         }.let { components ->
-            if (accountPrefs.isLoggedIn()) components else components.filter { !it.isAuthRequired }
+            if (accountPrefs.isLoggedIn) components else components.filter { !it.isAuthRequired }
         }
     }
 
-    fun getParamsForComponent(id: String): Bundle? {
+    open fun getParamsForComponent(id: String): Bundle? {
         return intent.extras?.getBundle("$EXTRA_COMPONENT_PREFIX$id")
     }
 
-    fun getScreenInfo(screenName: String?): ScreenInfo {
+    open fun getScreenInfo(screenName: String?): ScreenInfo {
         val screenInfo = franchisePrefs.getScreenInfo(screenName)
                 ?: if (screenName != null && screenName.startsWith(SCREEN_LOCAL_PREFIX)) {
                      createGenericScreenInfo(screenName)
@@ -185,7 +185,7 @@ open class DesignActivity : BaseActivity(),
     }
 
     @SuppressLint("NewApi")
-    fun populateFrameWithComponents(list: List<ComponentDetails>) {
+    open fun populateFrameWithComponents(list: List<ComponentDetails>) {
         if (isSingleComponent && list.none { it.fragment.isScrollRequired() }) {
             findViewById<FrameLayout>(R.id.screenFrameSolid).visibility = View.VISIBLE
             addComponentToContainer(com.elsanor.heroleague286570.R.id.screenFrameSolid, list.first())
@@ -215,7 +215,7 @@ open class DesignActivity : BaseActivity(),
         } ?: ComponentDetails(screen, info, componentProvider.createDesignFragment(screen, info.id, getParamsForComponent(info.id)), false)
     }
 
-    fun createToolbar(): Toolbar {
+    open fun createToolbar(): Toolbar {
         LogHelper.d(TAG, "onCreate default toolbar")
         R.id.toolbarStub.let { stubId ->
             findViewById<ViewStub>(stubId).also {
@@ -273,13 +273,14 @@ open class DesignActivity : BaseActivity(),
     }
 
 
-    override fun getSelectedNavigationAction() = getNavigationAction()
+    override val selectedNavigationAction: String?
+        get() = getNavigationAction()
 
 
     @SuppressLint("WrongConstant")
     override fun onNavigationSelected(action: String) {
         findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(Gravity.START)
-        startDesignNavigation(this, action)
+        startDesignNavigation(action)
     }
 
     fun addComponentToContainer(containerId: Int, componentDetails: ComponentDetails) {
@@ -300,7 +301,7 @@ open class DesignActivity : BaseActivity(),
             componentMap[it.id] is ShareContentProvider
         }?.let {
             componentMap[it.id] as ShareContentProvider
-        }?.shareContent
+        }?.getShareContent()
 
         if (share != null) {
             startSharing(type, share)
@@ -311,20 +312,16 @@ open class DesignActivity : BaseActivity(),
         componentMap[it.id] is ShareContentProvider
     }?.let {
         componentMap[it.id] as ShareContentProvider
-    }?.availableShareTypes ?: listOf(0, 1, 3, 2, 4, 5, 6)
+    }?.getAvailableShareTypes() ?: listOf(0, 1, 3, 2, 4, 5, 6)
 
     override fun provideShareType(): Int {
         return screenInfo.components.sortedWith(DesignActivityFindComponentOfTypeInlinedSortedByClosure4()).find {
             componentMap[it.id] is ShareContentProvider
         }?.let {
             componentMap[it.id] as ShareContentProvider
-        }?.shareContentType ?: -1
+        }?.getShareContentType() ?: -1
     }
 
-
-    override fun getSharedViewManager(): SharedViewManager {
-        return sharedViewManager
-    }
 
     override fun provideClubPrefs(): ClubPrefs {
         return clubPrefs
@@ -388,7 +385,7 @@ open class DesignActivity : BaseActivity(),
     }
 
     override fun startAuthActivity() {
-        startDesignAuth(this, 50)
+        startDesignAuth(50)
     }
 
     companion object {
@@ -410,25 +407,25 @@ open class DesignActivity : BaseActivity(),
 
         fun createDesignIntent(
                 context: Context,
-                screenName: String,
-                navigationAction: String = "none",
+                action: String,
+                navigationTitle: String = "none",
                 title: String? = null,
-                titleComponentProvider: String? = null,
-                components: Map<String, Bundle> = emptyMap(),
-                isModal: Boolean = false
+                tag: String? = null,
+                fragments: Map<String, Bundle?> = emptyMap(),
+                startForResult: Boolean = false
         ): Intent {
             return Intent(context, DesignActivity::class.java).also { intent ->
-                intent.putExtra(EXTRA_SCREEN_NAME, screenName)
-                intent.putExtra(EXTRA_NAVIGATION_ACTION, navigationAction)
-                intent.putExtra(EXTRA_TITLE_COMPONENT_PROVIDER, titleComponentProvider)
+                intent.putExtra(EXTRA_SCREEN_NAME, action)
+                intent.putExtra(EXTRA_NAVIGATION_ACTION, navigationTitle)
+                intent.putExtra(EXTRA_TITLE_COMPONENT_PROVIDER, tag)
 
-                intent.putExtra(EXTRA_IS_MODAL, isModal)
+                intent.putExtra(EXTRA_IS_MODAL, startForResult)
                 title?.run {
                     intent.putExtra(EXTRA_TITLE, this)
                 }
-                if (components.isNotEmpty()) {
-                    intent.putExtra(EXTRA_COMPONENT_LIST, components.keys.toTypedArray())
-                    components.forEach {
+                if (fragments.isNotEmpty()) {
+                    intent.putExtra(EXTRA_COMPONENT_LIST, fragments.keys.toTypedArray())
+                    fragments.forEach {
                         intent.putExtra("$EXTRA_COMPONENT_PREFIX${it.key}", it.value)
                     }
                 }

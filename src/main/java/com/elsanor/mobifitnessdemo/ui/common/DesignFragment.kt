@@ -52,9 +52,8 @@ abstract class DesignFragment: DaggerFragment(), ColorStyler.PaletteProvider {
 
     open fun getCardsLayoutId(variant: String): Int = getCanvasLayoutId(variant)
 
-    fun getPaletteName(): String? {
-        return componentInfo.colorSet ?: screenInfo.design
-    }
+    val paletteName: String
+        get() = componentInfo.colorSet ?: screenInfo.design
 
     interface ComponentCallback
 
@@ -80,7 +79,6 @@ abstract class DesignFragment: DaggerFragment(), ColorStyler.PaletteProvider {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val paletteName = getPaletteName()
         palette = franchisePrefs.getColorPalette(paletteName)
         val view = inflater.inflate(getLayoutId(componentInfo.variant, paletteName), container, false)
         view.withPalette()
@@ -142,10 +140,13 @@ abstract class DesignFragment: DaggerFragment(), ColorStyler.PaletteProvider {
         return null
     }
 
-    open fun getSharedViewManager(): SharedViewManager? {
-        return ((targetFragment as? SharedViewManager.Provider)
+    open val sharedViewManager: SharedViewManager?
+        get() = ((targetFragment as? SharedViewManager.Provider)
                 ?: (parentFragment as? SharedViewManager.Provider)
-                ?: activity as? SharedViewManager.Provider)?.getSharedViewManager()
+                ?: activity as? SharedViewManager.Provider)?.sharedViewManager
+
+    fun View.setVisible(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     var delayedScreenReady = false

@@ -87,7 +87,7 @@ abstract class DesignMvpActivity<V : MvpView, P : Presenter<V>> : DesignActivity
 
     override fun performPurchase(url: String, paymentProvider: String?) {
         // 51 is the request code checked in onActivityResult
-        startPayment(this, url, paymentProvider, 51)
+        startPayment(url, paymentProvider, 51)
     }
 
     override fun mvpActivity(): BaseActivity {

@@ -60,7 +60,7 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
     override fun showSnackbar(@StringRes message: Int) {
         activity?.let {
             Snackbar.with(it)
-                    .message(getSpellingResHelper().getString(message))
+                    .message(spellingResHelper.getString(message))
                     .show()
         }
     }
@@ -75,7 +75,7 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
     }
 
     override fun showSnackbarWithDescription(@StringRes title: Int, @StringRes description: Int) {
-        showSnackbarWithDescription(getSpellingResHelper().getString(title), getSpellingResHelper().getString(description))
+        showSnackbarWithDescription(spellingResHelper.getString(title), spellingResHelper.getString(description))
     }
 
     override fun showSnackbarWithDescription(title: String?, description: String) {
@@ -112,7 +112,7 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
 
     override fun onError(throwable: Throwable) {
         context?.let {
-            ErrorUtils.showMessageForError(it, throwable, getSpellingResHelper()) {
+            ErrorUtils.showMessageForError(it, throwable, spellingResHelper) {
                 showSnackbarWithDescription(it, it)
             }
         }
@@ -131,7 +131,7 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
 
     override fun performPurchase(url: String, title: String?) {
         // 51 is the request code for the payment screen
-        startPayment(this, url, title, 51)
+        startPayment(url, title, 51)
     }
 
     @CallSuper

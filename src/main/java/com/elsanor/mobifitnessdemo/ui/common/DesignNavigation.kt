@@ -133,8 +133,8 @@ fun Fragment.startMapRoute(
         intentsPair.size == 1 -> intentsPair.firstOrNull()?.second?.let { IntentUtils.open(activity, it) }
         else -> {
             val menuItems = intentsPair.map { (textRes, _) -> getString(textRes) }
-            SingleChoiceBottomSheetDialogFragment.newInstance(listItems = menuItems).apply {
-                setOnChoiceHandler { item, index ->
+            SingleChoiceBottomSheetDialogFragment.newInstance(items = menuItems).apply {
+                onChoiceHandler = { item, index ->
                     intentsPair.getOrNull(index)?.second?.let { IntentUtils.open(activity, it) }
                 }
             }.show(activity.supportFragmentManager, null)
@@ -235,7 +235,7 @@ fun Activity.startDesignAbout() {
 }
 
 fun Activity.startDesignBarcode(barcode: CardBarcodeDto) {
-    val fragment = BarcodeFragment.withArguments(barcode)
+    val fragment = BarcodeFragment.withArguments(null, barcode)
     startActivity(
         DesignActivity.createDesignIntent(
             context = this,
@@ -315,7 +315,7 @@ fun Activity.startDesignClubDetails(clubId: String, clubTitle: String?) {
             action = "club_detail",
             title = clubTitle.orEmpty(),
             fragments = mapOf(
-                "clubs_detail" to ClubDetailsFragment.withClubId(clubId)
+                "clubs_detail" to ClubDetailsFragment.withClubId(null, clubId)
             )
         )
     )
@@ -364,7 +364,7 @@ fun Activity.startDesignInstructorList(clubId: String? = null) {
                 navigationTitle = "instructors",
                 title = spellingHelper.getString(R.string.activity_title_trainer_list),
                 fragments = mapOf(
-                    "instructors_list" to InstructorListFragment.withClubId(clubId)
+                    "instructors_list" to InstructorListFragment.withClubId(null, clubId ?: provideClubPrefs().id.toString())
                 )
             )
         )
@@ -380,7 +380,7 @@ fun Activity.startDesignInstructorFilter(clubId: String? = null) {
                 action = "instructors_filter",
                 title = spellingHelper.getString(R.string.activity_title_trainer_filter),
                 fragments = mapOf(
-                    "instructors_filter" to InstructorsFilterFragment.withClubId(clubId)
+                    "instructors_filter" to InstructorsFilterFragment.withClubId(null, clubId)
                 ),
                 startForResult = true
             )
@@ -437,7 +437,7 @@ fun getDesignNewsDetailsIntent(context: Context, newsId: String) : Intent {
         navigationTitle = "none",
         title = context.getString(R.string.news_tab_title),
         fragments = mapOf(
-            "news_detail" to NewsDetailsFragment.withNewsId(newsId)
+            "news_detail" to NewsDetailsFragment.withNewsId(null, newsId)
         )
     )
 }
@@ -450,7 +450,7 @@ fun Activity.startDesignVideoPreview(videoId: String) {
             navigationTitle = "none",
             title = getString(R.string.video_sharing_activity_title),
             fragments = mapOf(
-                "video_preview" to VideoDetailsFragment.withVideoId(videoId)
+                "video_preview" to VideoDetailsFragment.withVideoId(null, videoId)
             ),
             startForResult = true
         )
@@ -510,7 +510,7 @@ fun Activity.startDesignWeb(
                 navigationTitle = navigationAction,
                 title = title,
                 fragments = mapOf(
-                    "local/web_view" to WebViewFragment.withParams(title, url, showWebTitle)
+                    "local/web_view" to WebViewFragment.withParams(null, title, url, showWebTitle)
                 ),
                 startForResult = true
             ),
@@ -562,13 +562,13 @@ fun Fragment.startDesignRegistration(card: String?, requestCode: Int) {
             action = "registration",
             title = getString(R.string.activity_title_password_confirmation),
             fragments = mapOf(
-                "registration" to RegistrationFragment.withCard(card)
+                "registration" to RegistrationFragment.withCard(null, card)
             )
         ), requestCode)
 }
 
 fun Fragment.startDesignSmsCode(phoneNumber: String, fragmentCode : Int? = null, requestCode: Int? = null) {
-    val fragment = ConfirmSmsFragment.withParams(phoneNumber, fragmentCode)
+    val fragment = ConfirmSmsFragment.withParams(null, phoneNumber, fragmentCode)
     val activity = activity ?: return
     startActivity(
         DesignActivity.createDesignIntent(
@@ -668,7 +668,7 @@ fun Fragment.startDesignRenewCard(requestCode: Int) {
 }
 
 fun Fragment.startDesignAccountDepositDetails(requestCode: Int? = null, depositId: String, depositTitle : String = "", isBonus : Boolean = false) {
-    val fragment = AccountDepositDetailsFragment.withArguments(depositId, depositTitle, isBonus)
+    val fragment = AccountDepositDetailsFragment.withArguments(null, depositId, depositTitle, isBonus)
     val activity = activity ?: return
     startActivity(
         DesignActivity.createDesignIntent(
@@ -698,7 +698,7 @@ fun Fragment.startDesignAccountBalanceReplenishment(requestCode: Int, depositId:
 }
 
 fun Fragment.startDesignProfileGuestHistory(serviceId: String) {
-    val fragment = ProfileGuestVisitHistoryFragment.withArguments(serviceId)
+    val fragment = ProfileGuestVisitHistoryFragment.withArguments(null, serviceId)
     val activity = activity ?: return
     startActivity(
         DesignActivity.createDesignIntent(
@@ -718,8 +718,8 @@ fun Fragment.startDesignProfileServiceDetails(serviceId: String, type: ActiveSer
         ActiveService.ServiceType.PACKAGE -> getString(R.string.service_package_activity_title)
         else -> null
     }
-    val profileServiceArgs = ProfileServiceDetailsFragment.withArguments(serviceId, type.toString())
-    val visitHistoryArgs = VisitsHistoryCalendarFragment.withArguments(type.toString())
+    val profileServiceArgs = ProfileServiceDetailsFragment.withArguments(null, serviceId, type.toString())
+    val visitHistoryArgs = VisitsHistoryCalendarFragment.withArguments(null, type.toString())
     val activity = activity ?: return
     val intent = DesignActivity.createDesignIntent(
         context = activity,
@@ -734,7 +734,7 @@ fun Fragment.startDesignProfileServiceDetails(serviceId: String, type: ActiveSer
 }
 
 fun Fragment.startDesignProfileServiceFreezings(serviceId: String, requestCode: Int? = null) {
-    val fragment = ProfileServiceFreezingsFragment.withArguments(serviceId)
+    val fragment = ProfileServiceFreezingsFragment.withArguments(null, serviceId)
     val activity = activity ?: return
     val intent = DesignActivity.createDesignIntent(
         context = activity,
@@ -754,7 +754,7 @@ fun Fragment.startDesignProfileServiceFreezingForm(
     maxDays: Int,
     requestCode: Int? = null
 ) {
-    val fragment = ProfileServiceFreezingFormFragment.withArguments(serviceId, serviceName, minDays, maxDays)
+    val fragment = ProfileServiceFreezingFormFragment.withArguments(null, serviceId, serviceName, minDays, maxDays)
     val activity = activity ?: return
     val intent = DesignActivity.createDesignIntent(
         context = activity,
@@ -768,7 +768,7 @@ fun Fragment.startDesignProfileServiceFreezingForm(
 }
 
 fun Fragment.startDesignProfileServiceHistory(serviceId: String? = null, serviceTypeName: String? = null) {
-    val fragment = ProfileVisitHistoryFragment.withArguments(serviceId, serviceTypeName)
+    val fragment = ProfileVisitHistoryFragment.withArguments(null, serviceId, serviceTypeName)
     val activity = activity ?: return
     startActivity(
         DesignActivity.createDesignIntent(
@@ -939,7 +939,7 @@ fun Activity.startDesignPhotoPager(imageUrlList: List<String>, start: Int = 0) {
             action = "local/photo_pager",
             fragments = mapOf(
                 "local/photo_pager" to PhotoPagerFragment.withArguments(
-                    imageUrlList,
+                    null, imageUrlList,
                     start
                 )
             )
@@ -1064,7 +1064,7 @@ fun Activity.startDesignSalonRecordsHistory() {
 }
 
 fun Activity.startDesignSalonRecord(clubId : String? = null) {
-    val recordFragment = SalonRecordSummaryFragment.with(clubId)
+    val recordFragment = SalonRecordSummaryFragment.with(null, clubId)
     val title = (this as? NavigationDetailsProvider)
         ?.provideSpellingHelper()
         ?.getString(R.string.create_salon_reserve_activity_title)
@@ -1085,7 +1085,7 @@ fun Activity.startDesignSalonRecord(clubId : String? = null) {
 fun Activity.startDesignSalonRecordStaffs(
     clubId: String?, selectStaff : Boolean = false, requestCode : Int = 0
 ) {
-    val staffFragment = SalonRecordStaffsFragment.with(clubId, selectStaff)
+    val staffFragment = SalonRecordStaffsFragment.with(null, clubId, selectStaff)
 
     val title = if (selectStaff) {
         getSpellingString(this, R.string.salon_select_staff_activity_title)
@@ -1133,7 +1133,7 @@ private fun createIntentForSalonRecordStaffDetails(
     selectStaff: Boolean = false,
     title: String? = null
 ) : Intent{
-    val detailsFragment = SalonRecordStaffDetailsFragment.with(staffId, clubId, selectStaff, title)
+    val detailsFragment = SalonRecordStaffDetailsFragment.with(null, staffId, clubId, selectStaff, title)
     val tiTle = if (selectStaff) getSpellingString(activity, R.string.salon_select_staff_activity_title)
     else getSpellingString(activity, R.string.salon_staff).orEmpty()
 
@@ -1150,7 +1150,7 @@ private fun createIntentForSalonRecordStaffDetails(
 fun Fragment.startDesignSalonStaffComments(
     staffId: String, requestCode: Int =  0
 ) {
-    val args = SalonStaffCommentsFragment.with(staffId)
+    val args = SalonStaffCommentsFragment.with(null, staffId)
     val activity = activity ?: return
     startActivityForResult(
         DesignActivity.createDesignIntent(
@@ -1208,7 +1208,7 @@ private fun createIntentForSalonRecordServiceDetails(
     serviceId: String,
     clubId: String? = null
 ) : Intent{
-    val serviceDetailFragment = SalonRecordServiceDetailsFragment.with(serviceId, clubId)
+    val serviceDetailFragment = SalonRecordServiceDetailsFragment.with(null, serviceId, clubId)
 
     val title = getSpellingString(activity, R.string.salon_select_service_activity_title)
     return DesignActivity.createDesignIntent(
@@ -1266,7 +1266,7 @@ private fun getPaymentIntent(context: Context, url: String, title : String? = nu
         context = context,
         action = "local/payment",
         fragments = mapOf(
-            "local/payment" to PaymentFragment.withParams(title, url)
+            "local/payment" to PaymentFragment.withParams(null, title, url)
         ),
         startForResult = true
     )
@@ -1285,7 +1285,7 @@ fun Fragment.startDesignPersonalTrainingSkus(requestCode: Int) {
     )
 }
 
-fun Fragment.startDesignPersonalTrainingSkuDetails(skuId: String?, requestCode: Int) {
+fun Fragment.startDesignPersonalTrainingSkuDetails(skuId: String, requestCode: Int) {
     val activity = activity ?: return
     startActivity(
         DesignActivity.createDesignIntent(
@@ -1293,7 +1293,7 @@ fun Fragment.startDesignPersonalTrainingSkuDetails(skuId: String?, requestCode: 
             action = "personal_training_services_detail",
             title = getString(R.string.select_personal_class_activity_title),
             fragments = mapOf(
-                "personal_training_services_detail" to PersonalTrainingSkuDetailsFragment.withId(skuId)
+                "personal_training_services_detail" to PersonalTrainingSkuDetailsFragment.withId(null, skuId)
             )
         ), requestCode
     )
@@ -1310,7 +1310,7 @@ fun Fragment.startDesignPersonalTrainingInstructors(requestCode: Int) {
     )
 }
 
-fun Fragment.startDesignPersonalTrainingInstructorDetails(instructorId: String?, requestCode: Int) {
+fun Fragment.startDesignPersonalTrainingInstructorDetails(instructorId: String, requestCode: Int) {
     val activity = activity ?: return
     startActivity(
         DesignActivity.createDesignIntent(
@@ -1318,7 +1318,7 @@ fun Fragment.startDesignPersonalTrainingInstructorDetails(instructorId: String?,
             action = "personal_training_instructors_detail",
             title = getSpellingString(activity, R.string.select_personal_trainer_activity_title),
             fragments = mapOf(
-                "personal_training_instructors_detail" to PersonalTrainingSkuDetailsFragment.withId(instructorId)
+                "personal_training_instructors_detail" to PersonalTrainingSkuDetailsFragment.withId(null, instructorId)
             )
         ), requestCode
     )

@@ -113,7 +113,7 @@ class NavigationFragment : DaggerFragment() {
         )
 
         requireView().findViewById<AppTextView4>(R.id.navigationHeaderTitle).setTextColor(navigationProperties.activeItemColor)
-        requireView().findViewById<AppTextView4>(R.id.navigationHeaderTitle).text = clubPrefs.title ?: franchisePrefs.getFranchiseTitle()
+        requireView().findViewById<AppTextView4>(R.id.navigationHeaderTitle).text = clubPrefs.title ?: franchisePrefs.franchiseTitle
 
         requireView().findViewById<AppFrameLayout>(R.id.navigationHeaderLayout).setBackgroundColor(navigationProperties.activeItemBackgroundColor)
         requireView().findViewById<AppFrameLayout>(R.id.navigationHeaderLayout).setOnClickListener {
@@ -240,7 +240,7 @@ class NavigationFragment : DaggerFragment() {
 
             val iconResId = NavigationActionInfo.getIconResIdForAction("notifications")
             val icon: Drawable = ViewUtils.getDrawable(iconView.context, iconResId)
-            val iconWithCounter: Drawable = if (appPrefs.getUnreadNotificationsCount() > 0) {
+            val iconWithCounter: Drawable = if (appPrefs.unreadNotificationsCount > 0) {
                 BadgeWrapperDrawable(icon).apply {
                     setBadgeSize(resources.getDimensionPixelSize(R.dimen.badge_size))
                 }

@@ -75,8 +75,8 @@ class ClubDetailsBottomSheetDialogFragment :
 
         activity?.let { activity ->
             locationManager.setup(activity)
-            locationManager.setPermissionRequestsLeft(0) // no permission requests from this dialog
-            locationManager.setLocationListener { location ->
+            locationManager.permissionRequestsLeft = 0 // no permission requests from this dialog
+            locationManager.locationListener = { location ->
                 customerLocation = location
                 updateClubDistance()
             }
@@ -95,7 +95,7 @@ class ClubDetailsBottomSheetDialogFragment :
         clubsMapInfoDetailsButton.setOnClickListener { onSelected() }
         clubsMapInfoBookingButton.setOnClickListener { presenter.prepareForRecord() }
         clubsMapInfoCallButton.setOnClickListener {
-            activity?.let { activity -> startPhoneCall(activity, model.phone) }
+            activity?.let { activity -> activity.startPhoneCall(model.phone) }
         }
         clubsMapInfoRouteButton.setOnClickListener {
             onRoute()
@@ -111,14 +111,14 @@ class ClubDetailsBottomSheetDialogFragment :
     }
 
     private fun onRoute() {
-        if(model.location.isEmpty()) return
-        startMapRoute(location = model.location)
+        if(model.location.isEmpty) return
+        startMapRoute(toPoint = model.location)
     }
 
     private fun shareClub() {
         val data = model.run { "$title\n$address\n$siteUrl\n$description" }
         if(data.isBlank()) return
-        activity?.let { activity -> startSimpleShare(activity, data) }
+        activity?.let { activity -> activity.startSimpleShare(data) }
     }
 
     private fun initViewPager() {
@@ -166,7 +166,7 @@ class ClubDetailsBottomSheetDialogFragment :
 
     private fun updateClubPhotos() {
         val urls = model.photos.mapNotNull { it.normal ?: it.high }
-        imagePagerAdapter.items = urls
+        imagePagerAdapter.setItems(urls)
         pagerTimer.enabled = urls.size > 1
         clubsMapInfoPhotoPagerView.visibility = if(urls.isNotEmpty()) View.VISIBLE else View.GONE
         clubsMapInfoPageIndicatorView.visibility = if(urls.size <= 1) View.GONE else View.VISIBLE
@@ -182,8 +182,8 @@ class ClubDetailsBottomSheetDialogFragment :
     private fun updateClubDistance() {
         if(!isVisible) return
         val distance = mapManager.computeDistanceNullable(model.location, customerLocation)
-        val text = distance?.let { distanceFormat(resources, it) }
-        setTextOrHide(clubsMapInfoDistanceView, text)
+        val text = distance?.let { resources.distanceFormat(it) }
+        clubsMapInfoDistanceView.setTextOrHide(text)
     }
 
     private fun updateButtons() {
@@ -193,16 +193,16 @@ class ClubDetailsBottomSheetDialogFragment :
         clubsMapInfoDetailsButton.visibility = if(!selectable) View.VISIBLE else View.GONE
         clubsMapInfoBookingButton.visibility = if(selectable || !model.allowSalonBooking) View.GONE else View.VISIBLE
         clubsMapInfoBookingButton.text = getBookingOnlineLabel()
-        clubsMapInfoRouteButton.visibility = if(model.location.isEmpty()) View.GONE else View.VISIBLE
+        clubsMapInfoRouteButton.visibility = if(model.location.isEmpty) View.GONE else View.VISIBLE
     }
 
     private fun getBookingOnlineLabel() : String? {
-        return getFranchisePrefs().findNavigationItemByAction("salon")
+        return franchisePrefs.findNavigationItemByAction("salon")
             .title?.takeIf { it.isNotBlank() }
-            ?: getSpellingHelper().getString(R.string.booking_online)
+            ?: spellingHelper.getString(R.string.booking_online)
     }
 
     override fun onRecordPrepared() {
-        activity?.let { activity -> startDesignSalonRecord(activity, clubId.toString()) }
+        activity?.let { activity -> activity.startDesignSalonRecord(clubId.toString()) }
     }
 }

@@ -47,7 +47,7 @@ open class DesignBottomSheetDialogFragment : BottomSheetDialogFragment(),
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
-        schemeProperties = franchisePrefs.schemeProperties
+        schemeProperties = franchisePrefs.getSchemeProperties()
         palette = franchisePrefs.getColorPalette(getDesignType())
         colorProcessor = ColorProcessor(context)
     }

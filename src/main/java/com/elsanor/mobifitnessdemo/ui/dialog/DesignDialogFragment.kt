@@ -41,7 +41,7 @@ open class DesignDialogFragment : DaggerDialogFragment(), ColorStyler.PalettePro
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        schemeProperties = franchisePrefs.schemeProperties
+        schemeProperties = franchisePrefs.getSchemeProperties()
         palette = franchisePrefs.getColorPalette(getDesignType())
         colorProcessor = ColorProcessor(context)
     }

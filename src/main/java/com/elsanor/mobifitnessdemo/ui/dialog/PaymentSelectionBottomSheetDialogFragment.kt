@@ -95,8 +95,8 @@ class PaymentSelectionBottomSheetDialogFragment : DesignBottomSheetDialogFragmen
 
             iconView.setImageResource(item.iconId)
 
-            setTextOrHide(titleView, item.title)
-            setTextOrHide(subtitleView, item.subtitle)
+            titleView.setTextOrHide(item.title)
+            subtitleView.setTextOrHide(item.subtitle)
 
             itemView.apply {
                 alpha = if (item.enabled) 1f else 0.5f

@@ -37,11 +37,11 @@ class AboutFragment : DesignMvpFragment<AboutView, AboutPresenter>(), AboutView 
     }
 
     private fun openFranchiseSite() {
-        activity?.let { startWebExternal(it, franchisePrefs.siteUrl) }
+        activity?.let { it.startWebExternal(franchisePrefs.siteUrl) }
     }
 
     private fun onPlatformClick() {
-        activity?.let { startWebExternal(it, "http://fitness-platform.example") }
+        activity?.let { it.startWebExternal("http://fitness-platform.example") }
     }
 
     private fun onLogoTouch(event: MotionEvent): Boolean {
@@ -58,7 +58,7 @@ class AboutFragment : DesignMvpFragment<AboutView, AboutPresenter>(), AboutView 
 
     override fun showTestPanel() {
         vibrate()
-        activity?.let { startDesignTestPanel(it) }
+        activity?.let { it.startDesignTestPanel() }
     }
 
     private fun vibrate() {

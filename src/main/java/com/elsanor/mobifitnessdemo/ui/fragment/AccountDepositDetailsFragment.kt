@@ -160,7 +160,7 @@ class AccountDepositDetailsFragment :
      * Data
      */
 
-    override fun onDataLoaded(data: DepositDetailsDataModel?) {
+    override fun onDataLoaded(data: DepositDetailsDataModel) {
         this.data = data ?: DepositDetailsDataModel()
         depositDetailsRecyclerView.adapter?.notifyDataSetChanged()
         depositDetailsSwipeLayout.isRefreshing = false
@@ -189,7 +189,7 @@ class AccountDepositDetailsFragment :
             onReplenishHandler = { startReplenishDeposit() },
             headerDataProvider = { getDepositVewDto() },
             loadingDataProvider = { isDataLoading() },
-            contentCountProvider = { data.historySize },
+            contentCountProvider = { data.getHistorySize() },
             contentDataProvider = { position -> data.getHistoryItem(position) },
             onLoadHandler = { if (canDataLoading()) presenter.loadData(false) },
             datePattern = dateFormat,
@@ -286,12 +286,12 @@ class AccountDepositDetailsFragment :
 
                 contentPosition >= contentCount -> VIEW_TYPE_LIST_LOADING
 
-                contentDataProvider(contentPosition).isOnlyTime ->
+                contentDataProvider(contentPosition).isOnlyTime() ->
                     VIEW_TYPE_ITEM_HEADER
 
                 nextContentPosition < contentCount && !contentDataProvider(
                     nextContentPosition
-                ).isOnlyTime ->
+                ).isOnlyTime() ->
                     VIEW_TYPE_ITEM
 
                 else -> VIEW_TYPE_ITEM_FOOTER

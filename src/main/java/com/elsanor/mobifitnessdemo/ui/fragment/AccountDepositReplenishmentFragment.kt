@@ -134,7 +134,7 @@ class AccountDepositReplenishmentFragment : DesignFragment() {
         val depositId = arguments?.getString(ARG_DEPOSIT_ID) ?: return
         val clubId = arguments?.getString(ARG_CLUB_ID) ?: return
         val amount = enteredValue
-        startDesignPaymentForm(this, PaymentFormArgsDto(clubId, "refill", listOf(depositId), amount), REQUEST_CODE_PAYMENT)
+        startDesignPaymentForm(PaymentFormArgsDto(clubId, "refill", listOf(depositId), amount), REQUEST_CODE_PAYMENT)
     }
 
     override fun onScreenReady() {

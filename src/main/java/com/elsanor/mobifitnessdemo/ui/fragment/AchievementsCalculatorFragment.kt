@@ -139,13 +139,13 @@ class AchievementsCalculatorFragment : DesignMvpFragment<AchievementCalculatorVi
 
     private fun showWeightChard() {
         activity?.apply {
-            startDesignWeightChart(this)
+            startDesignWeightChart()
         }
     }
 
     private fun showBmiHelp() {
         activity?.apply {
-            startDesignAchievementsHelp(this)
+            startDesignAchievementsHelp()
         }
     }
 

@@ -59,14 +59,14 @@ class AchievementsHelpFragment : DesignFragment() {
         super.onViewCreated(view, savedInstanceState)
         simpleRecyclerView.adapter = RangesRecyclerAdapter(listOf(
                 RangesRecyclerAdapter.RangeItem(
-                        length = { 1 },
-                        create = { parent, _ ->
+                        getSizeFunc = { 1 },
+                        createHolderFunc = { parent, _ ->
                             SimpleRecyclerViewHolder(createView(parent, R.layout.component_achievements_help_header))
                         }
                 ),
                 RangesRecyclerAdapter.RangeItem(
-                        length = { data.size },
-                        create = { parent, _ ->
+                        getSizeFunc = { data.size },
+                        createHolderFunc = { parent, _ ->
                             HelpItemViewHolder(createView(parent, R.layout.component_achievements_help_item)) {
                                 data[it]
                             }

@@ -46,8 +46,7 @@ class AuthFragment : DesignMvpFragment<AuthView, AuthPresenter>(), AuthView,
     private val isSmsAuthType: Boolean
         get() = model.authType == "sms"
 
-    override val componentName: String
-        get() = "authorization"
+    override fun getComponentName(): String = "authorization"
 
     override fun getCanvasLayoutId(variant: String): Int
         = when (variant) {

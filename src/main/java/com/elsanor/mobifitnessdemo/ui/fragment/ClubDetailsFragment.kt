@@ -206,7 +206,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
     {
         val images = model.photos.mapNotNull { it.normal ?: it.high }
         imagePagerAdapter.setItems(images)
-        pagerTimer.isEnabled = images.size > 1
+        pagerTimer.enabled = images.size > 1
 
         requireView().findViewById<ViewPager>(R.id.clubDetailsPhotoPagerView).isVisible = images.isNotEmpty()
         requireView().findViewById<AppPagerIndicator>(R.id.clubDetailsPageIndicatorView).isVisible = images.size > 1
@@ -215,13 +215,13 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
     private fun updateMap()
     {
         val location = model.location
-        clubDetailsMapContainer.isVisible = !location.isEmpty()
-        requireView().findViewById<AppMaterialButtonIconTop>(R.id.clubDetailsRouteButton).isVisible = !location.isEmpty()
+        clubDetailsMapContainer.isVisible = !location.isEmpty
+        requireView().findViewById<AppMaterialButtonIconTop>(R.id.clubDetailsRouteButton).isVisible = !location.isEmpty
 
-        if (!location.isEmpty()) {
+        if (!location.isEmpty) {
             mapManager.clearMap()
             val marker = MapManager.MarkerData(model.id, model.title, location)
-            mapManager.markerColor = getPalette().primary
+            mapManager.markerColor = palette.primary
             mapManager.createMarkers(listOf(marker), true)
             mapManager.moveCamera(location, 13)
         }
@@ -237,7 +237,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
         val customerLocation = customerLocation
         val location = model.location
 
-        if (!location.isEmpty() && isAdded) {
+        if (!location.isEmpty && isAdded) {
             startMapRoute(customerLocation, location)
         }
     }

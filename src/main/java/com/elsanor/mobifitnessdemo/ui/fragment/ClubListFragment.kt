@@ -28,7 +28,7 @@ class ClubListFragment : DesignFragment() {
 
     private var model = ClubListViewModel()
 
-    override fun getComponentName(): String? {
+    override fun getComponentName(): String {
         return "clubs_list"
     }
 
@@ -48,15 +48,15 @@ class ClubListFragment : DesignFragment() {
             val itemOffset = resources.getDimensionPixelOffset(R.dimen.base_padding)
             addItemDecoration(LastItemSpaceDecorator(0, itemOffset))
             adapter = ClubsRecyclerAdapter(
-                context = this@ClubListFragment,
-                layoutRes = getListItemsLayoutIds(componentInfo.variant, paletteName),
-                getGroupCount = { model.groups.size },
-                getGroupItemCount = { groupPosition -> model.groups[groupPosition].items.size },
-                getGroupTitle = { groupPosition -> model.groups[groupPosition].title },
-                getData = this@ClubListFragment::getItemData,
-                getDefaultClubLabel = this@ClubListFragment::getDefaultClubLabelText,
-                onItemClicked = this@ClubListFragment::onItemClicked,
-                distanceFormat = { distance -> distanceFormat(resources, distance) }
+                paletteProvider = this@ClubListFragment,
+                layoutIds = getListItemsLayoutIds(componentInfo.variant, paletteName),
+                sectionCountProvider = { model.groups.size },
+                sectionSizeProvider = { groupPosition -> model.groups[groupPosition].items.size },
+                sectionDataProvider = { groupPosition -> model.groups[groupPosition].title },
+                itemDataProvider = this@ClubListFragment::getItemData,
+                defaultLabelTextProvider = this@ClubListFragment::getDefaultClubLabelText,
+                itemClickListener = this@ClubListFragment::onItemClicked,
+                distanceFormat = { distance -> resources.distanceFormat(distance) }
             )
         }
     }
@@ -93,7 +93,7 @@ class ClubListFragment : DesignFragment() {
     private fun getItemData(groupPosition: Int, childPosition: Int): ClubListViewModel.Item =
         model.groups[groupPosition].items[childPosition]
 
-    private fun getDefaultClubLabelText(groupPosition: Int, childPosition: Int): String? =
+    private fun getDefaultClubLabelText(groupPosition: Int, childPosition: Int): String =
         spellingResHelper.getString(R.string.my_club)
 
     private fun onItemClicked(groupPosition: Int, childPosition: Int) {

@@ -9,7 +9,7 @@ import com.elsanor.mobifitnessdemo.ui.widgets.AppTextView4
 
 class ClubLoadInfoFragment : DesignMvpFragment<ClubLoadInfoView, ClubLoadInfoPresenter>(), ClubLoadInfoView {
 
-    override fun getComponentName(): String? = "club_load"
+    override fun getComponentName(): String = "club_load"
 
     override fun getCanvasLayoutId(variant: String): Int = when (variant) {
         VARIANT_2 -> R.layout.component_club_load_2

@@ -91,7 +91,7 @@ class ClubReserveFragment : DesignMvpFragment<ClubReserveView, ClubReservePresen
 
     override fun onNeedPayment(data: ShoppingArgsDto) {
         // The result comes back through onActivityResult under REQUEST_CODE_SHOP.
-        startDesignShopping(this, REQUEST_CODE_SHOP, data)
+        startDesignShopping(REQUEST_CODE_SHOP, data)
     }
 
     override fun onReserveSuccess() {
@@ -129,7 +129,6 @@ class ClubReserveFragment : DesignMvpFragment<ClubReserveView, ClubReservePresen
         // The payment covers the single chosen SKU for this club under type "booking"; a missing
         // price becomes 0.
         startDesignPaymentForm(
-            this,
             PaymentFormArgsDto(args.clubId.toString(), "booking", listOf(result.skuId), result.price ?: 0),
             REQUEST_CODE_PAYMENT
         )

@@ -37,9 +37,9 @@ class ClubsMapFragment : DesignFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapManager.setMarkerColor(getPalette().primary)
+        mapManager.markerColor = palette.primary
         // Opens the club details for a tapped marker; returns whether the click was handled
-        mapManager.setMarkerClickedListener {
+        mapManager.markerClickedListener = {
             markerClubIdsMap[it]?.let { id ->
                 ClubDetailsBottomSheetDialogFragment.newInstance(id, isSelectAction)
                     .show(parentFragmentManager, null)
@@ -74,7 +74,7 @@ class ClubsMapFragment : DesignFragment() {
         mapManager.clearMap()
         markerClubIdsMap = mapManager.createMarkers(
             model.groups.flatMap { it.items }
-                .filter { !it.location.isEmpty() }
+                .filter { !it.location.isEmpty }
                 .map { item ->
                     MapManager.MarkerData(
                         id = item.id.toString(),
@@ -82,7 +82,7 @@ class ClubsMapFragment : DesignFragment() {
                         location = item.location
                     )
                 },
-            moveCamera = true
+            moveCameraToBounds = true
         ).also {
             // With exactly one marker, its info window opens without a tap.
             if (it.size == 1) {

@@ -53,7 +53,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
 		requireView().confirmSmsResendButton.setOnClickListener {
 			onSendSmsActivated()
 		}
-		requireView().confirmSmsResendButton.setTextColor(processor.getColorStateListWithAlphaStates(getPalette().primary))
+		requireView().confirmSmsResendButton.setTextColor(processor.getColorStateListWithAlphaStates(palette.primary))
 
 		initTimer(savedInstanceState)
 		initConfirmSmsPasswordField()
@@ -128,7 +128,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
 			}
 	}
 
-	override fun onRegistrationRequired(card: String?) {
+	override fun onRegistrationRequired(card: String) {
 		activity?.setResult(1, Intent().putExtra(EXTRA_CARD, card))
 		activity?.finish()
 	}
@@ -139,7 +139,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
 	}
 
 	override fun onConfirmError() {
-		requireView().confirmSmsPasswordField.setTextColor(getPalette().warning)
+		requireView().confirmSmsPasswordField.setTextColor(palette.warning)
 		requireView().confirmSmsProgressBar.animate()
 			.setDuration(200)
 			.alpha(0f)

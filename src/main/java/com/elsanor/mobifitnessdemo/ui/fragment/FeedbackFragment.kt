@@ -98,7 +98,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
             pickMediaFromGallery()
         }
         feedbackRulesLinkView.setOnClickListener {
-            activity?.let { startDesignWeb(it, franchisePrefs.loyaltyRulesUrl) }
+            activity?.let { it.startDesignWeb(franchisePrefs.loyaltyRulesUrl) }
         }
         feedbackSendButton.setOnClickListener { sendForm() }
         feedbackPhoneField.setOnPrefixClickListener { showSelectCountry() }
@@ -146,7 +146,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
         } else {
             try {
                 val size = Math.max(feedbackAttachFileIconView.width, feedbackAttachFileIconView.height)
-                feedbackAttachFileIconView.setImageBitmap(imageUri?.let { FileUtils.getBitmap(it, requireContext(), size) })
+                feedbackAttachFileIconView.setImageBitmap(imageUri?.let { with(FileUtils) { it.getBitmap(requireContext(), size) } })
                 feedbackAttachFileView.text = getFileName(imageUri)
             } catch (e: Throwable) {
                 onError(MobiException(3, e.message))
@@ -164,14 +164,14 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.menu_call -> { activity?.let { startPhoneCall(it, clubPrefs.phone) }; true}
+            R.id.menu_call -> { activity?.let { it.startPhoneCall(clubPrefs.phone) }; true}
             else -> super.onOptionsItemSelected(item)
         }
     }
 
     private fun getFileName(uri: Uri?): String {
         val context = context ?: return ""
-        return uri?.let { FileUtils.getFileName(it, context) } ?: ""
+        return uri?.let { with(FileUtils) { it.getFileName(context) } } ?: ""
     }
 
     private fun getImagePlaceholder(): Drawable? {
@@ -290,7 +290,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
         val result = runCatching {
             val context = context ?: return@runCatching null
             imageUri?.let {
-                FileUtils.copyImageToTempCacheFile(it, context).path
+                with(FileUtils) { it.copyImageToTempCacheFile(context).path }
             }
         }
         return Pair(result.getOrNull(), result.exceptionOrNull())
@@ -308,7 +308,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
             .subscribe {
                 activity?.setResult(Activity.RESULT_OK)
                 if (activity?.isTaskRoot == true) {
-                    activity?.let { startDesignMain(it) }
+                    activity?.let { it.startDesignMain() }
                 } else {
                     activity?.finish()
                 }

@@ -106,18 +106,18 @@ class FitnessManiaAccountPreviewFragment : DesignMvpFragment<FitnessManiaAccount
 
     private fun onViewDataClicked(id: String) {
         when (id) {
-            ITEM_ID_SUBSCRIPTION -> if (model.serviceId.isNotBlank()) startDesignProfileServiceDetails(this, model.serviceId, model.serviceType)
+            ITEM_ID_SUBSCRIPTION -> if (model.serviceId.isNotBlank()) startDesignProfileServiceDetails(model.serviceId, model.serviceType)
             ITEM_ID_FREEZING -> navigateToFreeze()
             ITEM_ID_PERSONAL_WORKOUT -> {
                 if (model.personalServiceId.isBlank()) {
-                    startDesignShopping(this, args = ShoppingArgsDto(isCurtainMode = true))
+                    startDesignShopping(args = ShoppingArgsDto(isCurtainMode = true))
                 } else {
-                    startDesignProfileServiceDetails(this, model.personalServiceId, model.personalServiceType)
+                    startDesignProfileServiceDetails(model.personalServiceId, model.personalServiceType)
                 }
             }
             ITEM_ID_GROUP_WORKOUT -> {
                 activity?.let {
-                    startDesignGroupSchedule(it, GroupScheduleArgsDto(makeDefaultDate = true))
+                    it.startDesignGroupSchedule(GroupScheduleArgsDto(makeDefaultDate = true))
                 }
             }
         }
@@ -126,7 +126,7 @@ class FitnessManiaAccountPreviewFragment : DesignMvpFragment<FitnessManiaAccount
     private fun navigateToFreeze() {
         if (model.serviceId.isBlank()) return
         if (model.isFutureFreezeAllowed) {
-            startDesignProfileServiceFreezings(this, model.serviceId)
+            startDesignProfileServiceFreezings(model.serviceId)
         } else if (model.isFreezeAllowed) {
             FreezeDialogFragment.newInstance(model.serviceId, model.freezeMinDays, model.freezeDaysLeft)
                     .show(childFragmentManager, FreezeDialogFragment::class.java.simpleName)
@@ -144,7 +144,7 @@ class FitnessManiaAccountPreviewFragment : DesignMvpFragment<FitnessManiaAccount
     }
 
     override fun onDataLoaded(data: FitnessManiaAccountPreviewViewModel) {
-        view?.setVisible(!data.isEmpty)
+        view?.setVisible(!data.isEmpty())
         model = data
 
         dataMap = mapOf(
@@ -250,7 +250,7 @@ class FitnessManiaAccountPreviewFragment : DesignMvpFragment<FitnessManiaAccount
             emptyLabelView?.text = customZeroTitle
 
             data.customProgressColorEnum?.let {
-                progressView.setProgressTintEnum(it)
+                progressView.progressTintEnum = it
             }
         }
     }

@@ -47,7 +47,7 @@ class FitnessManiaBottomButtonsFragment :
             startDesignShopping(args = ShoppingArgsDto())
         }
         view.findViewById<AppLinearLayout>(R.id.fitnessmaniaStartButtonsLocationButton).setOnClickListener {
-            startMapRoute(routePoint=routePoint)
+            startMapRoute(toPoint=routePoint)
         }
         view.findViewById<AppLinearLayout>(R.id.fitnessmaniaStartButtonsProfileButton).setOnClickListener {
             activity?.startDesignProfile()

@@ -50,7 +50,7 @@ class FranchiseCityListFragment : DesignMvpFragment<FranchiseCityListView, Franc
 
         init {
             view.setOnClickListener {
-                onClickListener.invoke(getDataPosition())
+                onClickListener.invoke(dataPosition)
             }
         }
 

@@ -87,7 +87,7 @@ class FranchiseListFragment : DesignMvpFragment<FranchiseListView, FranchiseList
         activity?.let { activity ->
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
-            restartApplication(activity)
+            activity.restartApplication()
         }
     }
 

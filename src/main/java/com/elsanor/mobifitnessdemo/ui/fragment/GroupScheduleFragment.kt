@@ -29,7 +29,7 @@ class GroupScheduleFragment : DesignMvpFragment<GroupScheduleView, GroupSchedule
 
     private val args
         get() =
-            (activity as? GroupScheduleArgsProvider)?.groupScheduleArgs ?: GroupScheduleArgsDto.EMPTY
+            (activity as? GroupScheduleArgsProvider)?.getGroupScheduleArgs() ?: GroupScheduleArgsDto.EMPTY
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,10 +40,10 @@ class GroupScheduleFragment : DesignMvpFragment<GroupScheduleView, GroupSchedule
         requireView().findViewById<AppWeekView>(R.id.groupScheduleWeekView)
             .setVisibleWeeksCount(franchisePrefs.visibleWeeksCount)
         requireView().findViewById<AppWeekView>(R.id.groupScheduleWeekView)
-            .setCurrentDayChangedListener {
+            .currentDayChangedListener = {
                 loadSchedule(false)
             }
-        requireView().findViewById<AppWeekView>(R.id.groupScheduleWeekView).setCurrentDay(model.date)
+        requireView().findViewById<AppWeekView>(R.id.groupScheduleWeekView).currentDay = model.date
         requireView().findViewById<AppRecyclerView>(R.id.groupScheduleRecycleView).adapter =
                 GroupScheduleRecyclerAdapter(
                     this,

@@ -45,13 +45,13 @@ class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, Ins
         val layout = getItemLayoutId()
         view!!.salonStaffCommentsRecyclerView.adapter = RangesRecyclerAdapter(listOf(
                 RangesRecyclerAdapter.RangeItem(
-                        dataCount = { model.items.size },
-                        viewHolder = { parent, _ ->
+                        getSizeFunc = { model.items.size },
+                        createHolderFunc = { parent, _ ->
                             SalonStaffCommentViewHolder(
                                     createView(layout, parent),
-                                    itemData = { model.items[it] },
+                                    dataProvider = { model.items[it] },
                                     timeFormat = this@InstructorCommentsFragment::timeFormat,
-                                    ratingSystem = { franchisePrefs.ratingSystem.type }
+                                    ratingTypeProvider = { franchisePrefs.ratingSystem.type }
                             )
                         }
                 )

@@ -51,14 +51,11 @@ class InstructorDetailsFragment: DesignMvpFragment<TrainerDetailsView, TrainerDe
         }
     }
 
-    override val componentName: String
-        get() = "instructors_detail"
+    override fun getComponentName(): String = "instructors_detail"
 
-    override val shareContentType: Int
-        get() = 4
+    override fun getShareContentType(): Int = 4
 
-    override val availableShareTypes: List<Int>
-        get() = listOf(0, 1, 3)
+    override fun getAvailableShareTypes(): List<Int> = listOf(0, 1, 3)
 
     override fun getCanvasLayoutId(variant: String): Int = when(variant) {
         VARIANT_MAIN2 -> R.layout.component_instructor_details_2_canvas
@@ -152,7 +149,7 @@ class InstructorDetailsFragment: DesignMvpFragment<TrainerDetailsView, TrainerDe
                 GroupScheduleArgsDto(
                     clubId = args.clubId,
                     instructorId = args.instructorId,
-                    instructorName = data.title
+                    instructorTitle = data.title
                 )
             )
         }

@@ -122,13 +122,13 @@ class InstructorListFragment : DesignMvpFragment<TrainerListView, TrainerListPre
             VARIANT_SQUARE1, VARIANT_CIRCLE1 -> {
                 VerticalDividerDecoration(
                         marginStart = resources.getDimensionPixelSize(R.dimen.base_thumbnail_margin_start_big),
-                        dividerSize = resources.getDimensionPixelSize(R.dimen.divider_line_height),
-                        dividerColor = palette.separator)
+                        height = resources.getDimensionPixelSize(R.dimen.divider_line_height),
+                        color = palette.separator)
             }
             VARIANT_CIRCLE2 -> {
                 VerticalDividerDecoration(
-                        dividerSize = resources.getDimensionPixelSize(R.dimen.spacer_line_height),
-                        dividerColor = palette.spacer)
+                        height = resources.getDimensionPixelSize(R.dimen.spacer_line_height),
+                        color = palette.spacer)
             }
             else -> null
         }
@@ -168,7 +168,7 @@ class InstructorListFragment : DesignMvpFragment<TrainerListView, TrainerListPre
         instructorsRecyclerView.adapter?.notifyDataSetChanged()
 
         with(instructorsEmptyView) {
-            isVisible = model.isEmpty() && !model.isLoading
+            isVisible = model.isEmpty && !model.isLoading
         }
 
         instructorsSwipeRefreshLayout.isRefreshing = model.isLoading
@@ -215,7 +215,7 @@ class InstructorListFragment : DesignMvpFragment<TrainerListView, TrainerListPre
             private val dataProvider: (position: Int) -> TrainerListViewModel.Item,
             private val onItemClickHandler: ((position: Int) -> Unit)? = null,
             lightStyle: Boolean = false
-    ): BaseDesignRecyclerAdapter(paletteProvider = paletteProvider, lightStyle = lightStyle) {
+    ): BaseDesignRecyclerAdapter(paletteProvider = paletteProvider, isCardDesign = lightStyle) {
 
         override fun getLayoutId(viewType: Int) = R.layout.component_instructor_list_item
 

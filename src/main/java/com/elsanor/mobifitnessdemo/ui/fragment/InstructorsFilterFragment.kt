@@ -26,8 +26,7 @@ class InstructorsFilterFragment : DesignMvpFragment<TrainerFilterView, TrainerFi
 
     lateinit var clubPrefs: ClubPrefs
 
-    override val clubId: Long
-        get() {
+    override fun getClubId(): Long {
             arguments?.getString(ARG_CLUB_ID)?.let { return it.toLong() }
             return clubPrefs.id
         }

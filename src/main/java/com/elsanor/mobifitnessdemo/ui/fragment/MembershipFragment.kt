@@ -156,7 +156,7 @@ class MembershipFragment : DesignMvpFragment<BecomeMemberView, BecomeMemberPrese
                 .setRequestCode(REQUEST_ALERT_SUCCESS)
                 .setMessage(R.string.feedback_sent_message)
                 .setPositiveButtonText(R.string.ok).build()
-            dialog.setOnDismissHandler { dialog.activity?.finish() }
+            dialog.onDismissHandler = { dialog.activity?.finish() }
             dialog.show(childFragmentManager, "")
         }
     }

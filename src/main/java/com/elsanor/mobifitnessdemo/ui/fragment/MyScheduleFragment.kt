@@ -70,13 +70,13 @@ class MyScheduleFragment : DesignMvpFragment<UserScheduleView, UserSchedulePrese
     }
 
     private fun initEmptyView() {
-        val descRes = if (getFranchisePrefs().isAddToFavouritesEnabled()) {
+        val descRes = if (franchisePrefs.isAddToFavouritesEnabled) {
             R.string.schedule_empty_state_add_description
         } else {
             R.string.schedule_empty_state_add_description_no_favorites
         }
         var description = getString(descRes)
-        val myClassesNavItem = getFranchisePrefs().findNavigationItemByAction("myschedule")
+        val myClassesNavItem = franchisePrefs.findNavigationItemByAction("myschedule")
 
         if ("myschedule" == myClassesNavItem.action) {
             // put the navigation item's title in place of the template title
@@ -86,7 +86,7 @@ class MyScheduleFragment : DesignMvpFragment<UserScheduleView, UserSchedulePrese
 
         myScheduleEmptyView
             .findViewById<TextView>(R.id.myScheduleEmptyStateDescriptionView)
-            .text = getSpellingResHelper().getString(description, descRes)
+            .text = spellingResHelper.getString(description, descRes)
     }
 
     private fun initListView() {
@@ -166,6 +166,7 @@ class MyScheduleFragment : DesignMvpFragment<UserScheduleView, UserSchedulePrese
     }
 
     inner class Adapter(val layoutIds: Triple<Int, Int, Int>) : BaseDesignRecyclerAdapter() {
+        val fragment: MyScheduleFragment get() = this@MyScheduleFragment
 
         private val headerContentProvider: (Int) -> MyScheduleItemListViewModel.Section =
             MyScheduleFragmentAdapterHeaderContentProviderClosure(this)
@@ -190,7 +191,7 @@ class MyScheduleFragment : DesignMvpFragment<UserScheduleView, UserSchedulePrese
         override fun getItemCount(): Int = data.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleRecyclerViewHolder {
-            val view = withPalette(createDesignView(parent, viewType))
+            val view = createDesignView(parent, viewType).withPalette()
             return when (viewType) {
                 1 -> HeaderViewHolder(view, headerContentProvider)
                 0 -> ItemViewHolder(

@@ -101,7 +101,7 @@ class NewsDetailsFragment : DesignMvpFragment<NewsDetailsView, NewsDetailsPresen
 
     private fun saveBitmap(bitmap: Bitmap?) {
         context?.let { context ->
-            Observable.fromCallable { FileUtils.writeBitmap(FileUtils.getTempCacheImageFile(context), bitmap)  }
+            Observable.fromCallable { with(FileUtils) { getTempCacheImageFile(context).writeBitmap(bitmap) } }
                     .handleThreads()
                     .doOnError {
                         LogHelper.e(javaClass.simpleName, "save bitmap failure $bitmap", it)

@@ -80,7 +80,7 @@ class NewsPreviewListFragment : DesignMvpFragment<NewsListView, NewsListPresente
                 dataProvider,
                 onItemClickListener,
                 datePattern,
-                showImages = true
+                isPreview = true
             )
         }
     }

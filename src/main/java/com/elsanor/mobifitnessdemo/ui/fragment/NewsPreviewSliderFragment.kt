@@ -71,18 +71,18 @@ class NewsPreviewSliderFragment : DesignMvpFragment<NewsListView, NewsListPresen
 
     private fun onItemClicked(id: Long) {
         activity?.let { activity ->
-            startDesignNewsDetails(activity, id.toString())
+            activity.startDesignNewsDetails(id.toString())
         }
     }
 
     override fun onScreenReady() {
         super.onScreenReady()
-        presenter.loadData(count = franchisePrefs.getStartScreenNewsCount())
+        presenter.loadData(count = franchisePrefs.startScreenNewsCount)
     }
 
     override fun onDataLoaded(data: NewsPreviewListViewModel) {
         pagerAdapter.items = data.items
-        pagerTimer.setEnabled(pagerAdapter.count > 1)
+        pagerTimer.enabled = pagerAdapter.count > 1
         view?.setVisible(pagerAdapter.count > 0)
     }
 

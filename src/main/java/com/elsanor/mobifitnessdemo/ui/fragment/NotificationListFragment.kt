@@ -60,7 +60,7 @@ class NotificationListFragment : DesignMvpFragment<NotificationsView, Notificati
         } else {
             0
         }
-        return VerticalDividerDecoration(startOffset, size = dpi, color = palette.separator)
+        return VerticalDividerDecoration(startOffset, height = dpi, color = palette.separator)
     }
 
     override fun onScreenReady() {

@@ -144,7 +144,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
         val moneyString = if (model.amount.toDouble() <= 0.0 || model.moneyFormat == null) "" else model.moneyFormat?.format(model.amount) ?: ""
         requireView().findViewById<AppTextView4>(R.id.paymentFormTotalView).setTextOrHide(moneyString)
         requireView().findViewById<AppMaterialButton>(R.id.paymentFormPayButton).visibility = if (model.isSelectionEnabled) View.VISIBLE else View.GONE
-        requireView().findViewById<AppMaterialButton>(R.id.paymentFormPayButton).isEnabled = model.isPaymentEnabled
+        requireView().findViewById<AppMaterialButton>(R.id.paymentFormPayButton).isEnabled = model.isPaymentEnabled()
         gpayButton.visibility = if (model.isGooglePayAllowed) View.VISIBLE else View.GONE
         gpayButton.isEnabled = model.isGooglePayEnabled
         requireView().findViewById<AppProgressBar4>(R.id.paymentFormProgressBar).visibility = if (model.isLoading) View.VISIBLE else View.GONE
@@ -203,7 +203,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
     }
 
     private fun updateViewStateForm() {
-        val hasVariants = (model.selectedVariant.payments.size > 1)
+        val hasVariants = (model.getSelectedVariant().payments.size > 1)
         updateBonusDeposit(hasVariants)
         updateAccountDeposit(hasVariants)
         updateCard()
@@ -227,7 +227,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
             requireView().findViewById<AppTextView4>(R.id.paymentFormBonusDepositBalanceView).text = getString(R.string.payment_type_balance_template, balanceStr)
             updateColors(requireView().findViewById(R.id.paymentFormBonusDepositBalanceView), balance)
             requireView().findViewById<AppTextView4>(R.id.paymentFormBonusDepositValueView).isVisible = balance > 0
-            requireView().findViewById<AppTextView4>(R.id.paymentFormBonusDepositValueView).text = model.moneyFormat?.priceDisplayFormat?.format(sum)
+            requireView().findViewById<AppTextView4>(R.id.paymentFormBonusDepositValueView).text = model.moneyFormat?.getPriceDisplayFormat()?.format(sum)
             requireView().findViewById<AppTextView4>(R.id.paymentFormBonusDepositDescriptionView).isVisible = balance > 0
             requireView().findViewById<AppTextView4>(R.id.paymentFormBonusDepositDescriptionView).text = getString(R.string.payment_by_bonus_max, maxStr)
             requireView().findViewById<AppSlider>(R.id.paymentFormBonusDepositSlider).isVisible = balance > 0
@@ -319,7 +319,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
     private fun setAccountField(value: Float) {
         if (getAccountFieldValue() == value) return
         requireView().findViewById<AppMaterialEditText4>(R.id.paymentFormAccountDepositField).removeTextChangedListener(accountFieldTextWatcher)
-        requireView().findViewById<AppMaterialEditText4>(R.id.paymentFormAccountDepositField).setText(model.moneyFormat?.priceDisplayFormat?.format(value))
+        requireView().findViewById<AppMaterialEditText4>(R.id.paymentFormAccountDepositField).setText(model.moneyFormat?.getPriceDisplayFormat()?.format(value))
         requireView().findViewById<AppMaterialEditText4>(R.id.paymentFormAccountDepositField).setSelection(requireView().findViewById<AppMaterialEditText4>(R.id.paymentFormAccountDepositField).length())
         requireView().findViewById<AppMaterialEditText4>(R.id.paymentFormAccountDepositField).addTextChangedListener(accountFieldTextWatcher)
     }
@@ -396,7 +396,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
     private fun getAccountPayment(): PaymentFormViewModel.Payment? = getPayment("account")
     private fun getCardPayment(): PaymentFormViewModel.Payment? = getPayment("card")
 
-    private fun getPayment(type: String): PaymentFormViewModel.Payment? = model.selectedVariant.payments.firstOrNull { it.type == type }
+    private fun getPayment(type: String): PaymentFormViewModel.Payment? = model.getSelectedVariant().payments.firstOrNull { it.type == type }
 
     private fun closeWithSuccess() {
         activity?.apply {

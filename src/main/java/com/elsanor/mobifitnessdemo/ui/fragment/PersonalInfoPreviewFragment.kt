@@ -40,8 +40,7 @@ class PersonalInfoPreviewFragment : DesignMvpFragment<PersonalInfoPreviewView, P
         }
     }
 
-    override val componentName: String
-        get() = "account_startscreen"
+    override fun getComponentName(): String = "account_startscreen"
 
     lateinit var clubPrefs: ClubPrefs
 
@@ -191,7 +190,7 @@ class PersonalInfoPreviewFragment : DesignMvpFragment<PersonalInfoPreviewView, P
 
         val statusIconView = view.findViewById<AppIconView>(R.id.statusIconView)
         if (statusIconView != null) {
-            statusIconView.setIconTintEnum(iconTintEnum)
+            statusIconView.iconTintEnum = iconTintEnum
         }
 
         val iconView = view.findViewById<AppCompatImageView>(R.id.iconView)
@@ -221,13 +220,13 @@ class PersonalInfoPreviewFragment : DesignMvpFragment<PersonalInfoPreviewView, P
     }
 
     private fun onProfileLinkClicked() {
-        activity?.let { startDesignProfile(it) }
+        activity?.startDesignProfile()
     }
 
     private fun onBalanceClicked(item: AccountDeposit) {
         startDesignAccountDepositDetails(
             depositId = item.id,
-            depositName = item.name,
+            depositTitle = item.name,
             isBonus = item.type == "bonus",
         )
     }

@@ -64,7 +64,7 @@ class PersonalTrainingInstructorDetailsFragment :
         }
 
         imagesAdapter = ImagePagerAdapter().apply {
-            setScaleType(ImageView.ScaleType.FIT_CENTER)
+            scaleType = ImageView.ScaleType.FIT_CENTER
             setOnSelectListener { item, index ->
                 if (!item.isNullOrEmpty()) {
                     activity?.startDesignPhotoPager(listOf(item), index)

@@ -76,16 +76,16 @@ class PersonalTrainingInstructorsFragment :
             resources.getDimensionPixelSize(R.dimen.base_button_height)
         requireView().findViewById<AppRecyclerView>(R.id.personalTrainingInstructorsRecyclerView).addItemDecoration(
             LastItemSpaceDecorator(
-            spaceHeight = instructorLastItemDecorationOffset
+            bottom = instructorLastItemDecorationOffset
         )
         )
         requireView().findViewById<AppRecyclerView>(R.id.personalTrainingInstructorsRecyclerView).adapter = PersonalTrainerInstructorsAdapter(
-            isCards = paletteName == "cards",
-            owner = this,
-            defaultPhotoProvider = { icDefaultPhoto },
-            instructorProvider = { model.items[it] },
-            countProvider = { model.items.size },
-            actionListener = { onItemClicked(it) }
+            isCardDesign = paletteName == "cards",
+            paletteProvider = this,
+            coverPlaceholder = { icDefaultPhoto },
+            dataProvider = { model.items[it] },
+            sizeProvider = { model.items.size },
+            itemClickListener = { onItemClicked(it) }
         )
     }
 
@@ -98,7 +98,7 @@ class PersonalTrainingInstructorsFragment :
         if (position < 0) {
             return
         }
-        startDesignPersonalTrainingInstructorDetails(this, model.items[position].id, REQUEST_SELECT_INSTRUCTOR)
+        startDesignPersonalTrainingInstructorDetails(model.items[position].id, REQUEST_SELECT_INSTRUCTOR)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -62,16 +62,16 @@ class PersonalTrainingSkusFragment : DesignMvpFragment<PersonalTrainingSkusView,
         }
         requireView().findViewById<AppRecyclerView>(R.id.personalTrainingSkusRecyclerView).apply {
             adapter = PersonalTrainingSkusAdapter(
-                fragment = this@PersonalTrainingSkusFragment,
+                paletteProvider = this@PersonalTrainingSkusFragment,
                 layoutIds = getLayoutIds(),
-                nomenclatureAt = { model.items[it] },
-                itemAt = { pos, itemPos -> model.items[pos].items[itemPos] },
-                onItemClick = ::showSkuDetails,
-                getSectionSize = ::getSectionSize,
-                isSectionExpanded = ::isSectionExpanded,
-                toggleExpandSection = ::toggleExpandSection,
-                formatPrice = { model.moneyFormat?.format(it, true) ?: "" },
-                size = { model.items.size },
+                sectionDataProvider = { model.items[it] },
+                sectionItemDataProvider = { pos, itemPos -> model.items[pos].items[itemPos] },
+                itemClickListener = ::showSkuDetails,
+                sectionSizeProvider = ::getSectionSize,
+                sectionExpandedStateProvider = ::isSectionExpanded,
+                sectionClickListener = ::toggleExpandSection,
+                moneyFormatProvider = { model.moneyFormat?.format(it, true) ?: "" },
+                sectionCountProvider = { model.items.size },
             )
         }
     }
@@ -106,9 +106,8 @@ class PersonalTrainingSkusFragment : DesignMvpFragment<PersonalTrainingSkusView,
     private fun showSkuDetails(pos: Int, itemPos: Int) {
         if (pos >= 0 && itemPos >= 0) {
             startDesignPersonalTrainingSkuDetails(
-                fragment = this,
                 skuId = model.items[pos].items[itemPos].id,
-                reqCode = REQUEST_SKU_DETAILS
+                requestCode = REQUEST_SKU_DETAILS
             )
         }
     }

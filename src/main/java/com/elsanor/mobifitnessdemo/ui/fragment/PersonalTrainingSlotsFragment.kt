@@ -37,10 +37,10 @@ class PersonalTrainingSlotsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppNestedScrollView>(R.id.personalTrainingSlotsScrollView).isNestedScrollingEnabled = true
-        requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).fixedWeeks = false
-        requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).visibleWeeksCount = franchisePrefs.visibleWeeksCount
+        requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).setFixedWeeks(false)
+        requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).setVisibleWeeksCount(franchisePrefs.visibleWeeksCount)
         requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).currentDay = DateTime.now()
-        requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).setCurrentDayChangedListener {
+        requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).currentDayChangedListener = {
             refreshData()
         }
         requireView().findViewById<AppSwipeRefreshLayout>(R.id.personalTrainingSlotsSwipeRefreshLayout).setOnRefreshListener {
@@ -92,7 +92,7 @@ class PersonalTrainingSlotsFragment :
     override fun onDataLoaded(data: PersonalTrainingViewModel.Slots) {
         model = data
 
-        val activeDays = model.items?.map { it.toString(requireView().findViewById<AppWeekView>(R.id.personalTrainingSlotsWeekView).activeDayTemplate) }?.toSet()
+        val activeDays = model.items?.map { it.toString(AppWeekView.ACTIVE_DAY_TEMPLATE) }?.toSet()
         if (activeDays.isNullOrEmpty()) {
             showNoDaysAlert()
         } else {

@@ -48,23 +48,23 @@ class PersonalTrainingSummaryFragment : DesignMvpFragment<PersonalTrainingSummar
             presenter.clearInstructor()
         }
         view.findViewById<AppConstraintLayout>(R.id.personalTrainingSummarySkuLayout).setOnClickListener {
-            startDesignPersonalTrainingSkus(this@PersonalTrainingSummaryFragment, REQUEST_SELECT_SKU)
+            startDesignPersonalTrainingSkus(REQUEST_SELECT_SKU)
         }
         view.findViewById<AppConstraintLayout>(R.id.personalTrainingSummaryInstructorLayout).setOnClickListener {
-            startDesignPersonalTrainingInstructors(this@PersonalTrainingSummaryFragment, REQUEST_SELECT_INSTRUCTOR)
+            startDesignPersonalTrainingInstructors(REQUEST_SELECT_INSTRUCTOR)
         }
         view.findViewById<AppConstraintLayout>(R.id.personalTrainingSummarySlotLayout).setOnClickListener {
-            startDesignPersonalTrainingSlots(this@PersonalTrainingSummaryFragment, REQUEST_SELECT_SLOT)
+            startDesignPersonalTrainingSlots(REQUEST_SELECT_SLOT)
         }
         view.findViewById<AppMaterialButton>(R.id.personalTrainingSummaryActionSubmit).setOnClickListener {
             startReserve()
         }
         view.findViewById<AppTextView4>(R.id.personalTrainingSummaryActionCall).text = spellingResHelper.getString(R.string.call_club)
         view.findViewById<AppTextView4>(R.id.personalTrainingSummaryActionCall).setOnClickListener {
-            activity?.let { startPhoneCall(it, model.club?.phone) }
+            activity?.let { it.startPhoneCall(model.club?.phone) }
         }
         view.findViewById<AppTextView4>(R.id.personalTrainingSummaryActionContact)
-            .setOnClickListener { activity?.let { startDesignNavigation(it, "feedback") } }
+            .setOnClickListener { activity?.startDesignNavigation("feedback") }
     }
 
     override fun onDataLoaded(data: PersonalTrainingViewModel) {
@@ -130,7 +130,6 @@ class PersonalTrainingSummaryFragment : DesignMvpFragment<PersonalTrainingSummar
     private fun startReserve() {
         if (!model.submitAllowed) return
         startDesignClubBooking(
-            this,
             REQUEST_RESERVE,
             ClubReserveArgsDto.personal(model.club?.id?.toLong() ?: 0L, model.slot?.dateTime ?: DateTime(0), model.sku?.id, model.instructor?.id)
         )
@@ -140,7 +139,7 @@ class PersonalTrainingSummaryFragment : DesignMvpFragment<PersonalTrainingSummar
 
     override fun onCreateTrainingSuccess() {
         presenter.onReserveCreated()
-        activity?.let { startDesignMySchedule(it) }
+        activity?.startDesignMySchedule()
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
     }

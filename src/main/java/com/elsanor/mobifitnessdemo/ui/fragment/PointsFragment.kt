@@ -26,7 +26,7 @@ class PointsFragment : DesignMvpFragment<PointsView, PointsPresenter>(), PointsV
         super.onViewCreated(view, savedInstanceState)
 
         requireView().pointsHistoryButton.setOnClickListener {
-            startDesignPointsHistory(this)
+            startDesignPointsHistory()
         }
         requireView().pointsHowGetPointsButton.setOnClickListener {
             activity?.startDesignPointsHelp()

@@ -165,14 +165,14 @@ class PrizeListFragment :
     }
 
     private fun getItemLayoutId(): Int {
-        return if (getPaletteName() == "cards") R.layout.component_prize_item_cards
+        return if (paletteName == "cards") R.layout.component_prize_item_cards
                else R.layout.component_prize_item_canvas
     }
 
     private fun onItemClicked(position: Int) {
         if (position < 0 || position >= data.items.size) return
 
-        val settings = getAccountPrefs().settings
+        val settings = accountPrefs.settings
 
         if (settings.userName.isBlank() || settings.phone.isBlank()) {
             showSnackbar(R.string.enter_your_name_and_phone)

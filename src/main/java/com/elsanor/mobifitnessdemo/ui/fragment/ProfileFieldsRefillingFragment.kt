@@ -218,7 +218,7 @@ class ProfileFieldsRefillingFragment :
         filteredFieldHolders.forEach { it.clearError() }
     }
 
-    override fun setErrorMessage(id: InfoId, message: String, requestFocus: Boolean) {
+    override fun setErrorMessage(id: InfoId, message: String?, requestFocus: Boolean) {
         filteredFieldHolders.filter { it.infoId == id }.forEach {
             it.field.error = message
             if (requestFocus) it.field.requestFocus()

@@ -331,7 +331,7 @@ class ProfileNewDebtFragment : DesignMvpFragment<ProfileDebtsView, ProfileDebtsP
             debtItemCheckView.isChecked = debt.isSelected
             debtItemCheckView.isVisible = debt.isEnabled
             debtItemCheckView.isEnabled = debt.isEnabled
-            debtItemStatusView.isVisible = debt.hook.isNotEmpty()
+            debtItemStatusView.isVisible = !debt.hook.isEmpty()
             itemView.isEnabled = debt.isEnabled
         }
     }

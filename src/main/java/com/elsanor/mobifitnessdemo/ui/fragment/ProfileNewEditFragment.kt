@@ -252,25 +252,25 @@ class ProfileNewEditFragment : DesignMvpFragment<ProfileNewEditView, ProfileNewE
             .addField(InfoId.FIRST_NAME, profileNewEditFirstNameField)
             .addField(InfoId.MIDDLE_NAME, profileNewEditSecondNameField)
             .addField(InfoId.BIRTHDAY_FRAME, profileNewEditBirthdayField) {
-                it.setLinkedViews(listOf(profileNewEditBirthdayIconView))
+                it.linkedViews = listOf(profileNewEditBirthdayIconView)
             }
             .addField(InfoId.GENDER_SPINNER, profileNewEditGenderField) {
-                it.setLinkedViews(listOf(profileNewEditGenderIconView))
+                it.linkedViews = listOf(profileNewEditGenderIconView)
             }
             .addField(InfoId.EMAIL, profileNewEditEmailField) {
-                it.setLinkedViews(listOf(profileNewEditEmailIconView))
+                it.linkedViews = listOf(profileNewEditEmailIconView)
             }
             .addField(InfoId.CARD, profileNewEditCardField) {
-                it.setLinkedViews(listOf(profileNewEditCardIconView))
+                it.linkedViews = listOf(profileNewEditCardIconView)
             }
             .addField(InfoId.PHONE_ADD, profileNewEditAdditionalPhoneField) {
-                it.setLinkedViews(listOf(profileNewEditAdditionalPhoneIconView))
+                it.linkedViews = listOf(profileNewEditAdditionalPhoneIconView)
             }
             .addField(InfoId.CAR_NUMBER, profileNewEditCarField) {
-                it.setLinkedViews(listOf(profileNewEditCarIconView))
+                it.linkedViews = listOf(profileNewEditCarIconView)
             }
             .addField(InfoId.PROMO_CODE, profileNewEditPromoCodeField) {
-                it.setLinkedViews(listOf(profileNewEditPromoCodeIconView))
+                it.linkedViews = listOf(profileNewEditPromoCodeIconView)
             }
             .addField(InfoId.PASS_SERIES, profileNewEditPassportSerialField)
             .addField(InfoId.PASS_NUMBER, profileNewEditPassportNumberField)
@@ -282,7 +282,7 @@ class ProfileNewEditFragment : DesignMvpFragment<ProfileNewEditView, ProfileNewE
 
     private fun initViewsListeners() {
         profileClubButton.setOnClickListener {
-            startDesignClubList(selectMode = true, requestCode = REQUEST_CHANGE_CLUB)
+            startDesignClubList(selectClubForResult = true, requestCode = REQUEST_CHANGE_CLUB)
         }
         profileNewEditBirthdayIconView.setOnClickListener { onPickDateClick(DIALOG_BIRTHDAY) }
         profileNewEditBirthdayField.setOnClickListener { onPickDateClick(DIALOG_BIRTHDAY) }

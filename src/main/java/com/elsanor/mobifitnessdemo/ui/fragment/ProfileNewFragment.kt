@@ -44,7 +44,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
 
     private lateinit var profileRecyclerView: RecyclerView
 
-    internal val moneyFormat: MoneyFormat
+    internal val moneyFormat: MoneyFormat?
         get() = model.moneyFormat
 
     override fun getComponentName(): String {
@@ -110,7 +110,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
         val res: MutableList<RangeItem> = mutableListOf(
                 RangeItem(ProfileNewFragmentCreateRangesRangesClosure, ProfileNewFragmentCreateRangesRangesClosure2(this)),
                 RangeItem({ if (model.debtSize > 0) 1 else 0 }, ProfileNewFragmentCreateRangesRangesClosure4(this)),
-                RangeItem({ if (model.isEmpty()) 0 else 1 }, ProfileNewFragmentCreateRangesRangesClosure6(this))
+                RangeItem({ if (model.isEmpty) 0 else 1 }, ProfileNewFragmentCreateRangesRangesClosure6(this))
         )
         res.addAll(createDepositRanges())
         res.addAll(createGroupServiceRanges { model.membershipServices })
@@ -159,7 +159,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
 
     internal fun onServiceClicked(service: ActiveService) {
         when (service.type) {
-            ActiveService.ServiceType.GROUP_PACKAGE, ActiveService.ServiceType.SINGLE_ACTIVITY ->
+            ActiveService.ServiceType.PACKAGE, ActiveService.ServiceType.SERVICE ->
                 startDesignProfileServiceDetails(service.id.orEmpty(), service.type)
             else -> startDesignProfileServiceHistory(service.id, service.title)
         }
@@ -167,9 +167,9 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
 
     internal fun getServiceGroupTitle(type: ActiveService.ServiceType): String {
         return when (type) {
-            ActiveService.ServiceType.TRAINING -> getString(R.string.service_section_title)
-            ActiveService.ServiceType.GROUP_PACKAGE -> getString(R.string.packages)
-            ActiveService.ServiceType.SINGLE_ACTIVITY -> getString(R.string.single_services)
+            ActiveService.ServiceType.MEMBERSHIP -> getString(R.string.service_section_title)
+            ActiveService.ServiceType.PACKAGE -> getString(R.string.packages)
+            ActiveService.ServiceType.SERVICE -> getString(R.string.single_services)
             else -> ""
         }
     }
@@ -269,7 +269,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
 
     override fun onLogoutSuccess() {
         activity?.run {
-            restartApplication(this)
+            restartApplication()
             finish()
         }
     }

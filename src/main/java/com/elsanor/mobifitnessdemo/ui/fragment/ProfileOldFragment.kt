@@ -82,7 +82,7 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_edit -> {
-                startDesignProfileOldEdit(this, REQUEST_EDIT_PROFILE)
+                startDesignProfileOldEdit(REQUEST_EDIT_PROFILE)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -158,20 +158,18 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
         profileOldClubButton.setOnClickListener(
             View.OnClickListener {
                 startDesignClubList(
-                    target = this,
-                    allowShowClubInfo = true,
-                    allowSelectClub = true,
+                    selectClubForResult = true,
                     requestCode = REQUEST_SELECT_CLUB
                 )
             }
         )
 
         profileOldFreezeCardButton.setOnClickListener {
-            startDesignSuspendCard(target = this, requestCode = REQUEST_CARD_ACTION_SUSPEND)
+            startDesignSuspendCard(requestCode = REQUEST_CARD_ACTION_SUSPEND)
         }
 
         profileOldRenewCardButton.setOnClickListener {
-            startDesignRenewCard(target = this, requestCode = REQUEST_CARD_ACTION_RENEW)
+            startDesignRenewCard(requestCode = REQUEST_CARD_ACTION_RENEW)
         }
 
         profileOldCardIconView.setOnClickListener {
@@ -179,7 +177,7 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
         }
 
         profileOldCardField.setOnClickListener {
-            activity?.startDesignBarcode(cardCode = model.card)
+            activity?.startDesignBarcode(model.card)
         }
 
         profileOldLoyaltyContainer.setOnClickListener {
@@ -193,7 +191,7 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
 
     private fun updateFields() {
         val scheme = model.scheme
-        val customer: Customer? = model.customer
+        val customer: Customer = model.customer
 
         fieldHolders.forEach { fieldHolder ->
             fieldHolder.applyScheme(scheme)

@@ -25,8 +25,7 @@ class ProfileOldProlongateFragment : DesignMvpFragment<FormView, FormPresenter>(
     private val focusListener = ClearErrorListener()
     private lateinit var phoneFieldController : PhoneFieldController
 
-    override val componentName: String
-        get() = "profile_old_prolongate"
+    override fun getComponentName(): String = "profile_old_prolongate"
 
     override fun getCanvasLayoutId(variant: String): Int {
         return R.layout.component_profile_old_prolongate_canvas
@@ -117,7 +116,7 @@ class ProfileOldProlongateFragment : DesignMvpFragment<FormView, FormPresenter>(
             requireView().findViewById<AppMaterialEditText4>(R.id.profileOldProlongateNameField).setText(data.customer.name)
         }
         requireView().findViewById<AppMaterialEditText4>(R.id.profileOldProlongateCardField).isVisible =
-            franchisePrefs.getCustomerScheme().isCardEnabled
+            franchisePrefs.customerScheme.isCardEnabled
         if (requireView().findViewById<AppMaterialEditText4>(R.id.profileOldProlongateCardField).text.isNullOrBlank()) {
             requireView().findViewById<AppMaterialEditText4>(R.id.profileOldProlongateCardField).setText(data.customer.card)
         }

@@ -77,36 +77,36 @@ class ProfileServiceDetailsFragment : DesignMvpFragment<ServiceKitView, ServiceK
         serviceDetailsProgressBar = view.findViewById(R.id.serviceDetailsProgressBar)
         serviceDetailsRecyclerView = view.findViewById(R.id.serviceDetailsRecyclerView)
         serviceDetailsRecyclerView.adapter = ProfileServiceDetailsAdapter(
-            fragment = this,
-            layoutIds = createLayoutIds(getPaletteName()),
-            showServiceDetails = { data.id.isNotBlank() },
+            paletteProvider = this,
+            layoutIds = createLayoutIds(paletteName),
+            hasDataProvider = { data.id.isNotBlank() },
             dataProvider = { data },
-            onProlongServiceActivated = ::onProlongActivated,
-            onShowFreezesActivated = ::onFreezesShowActivated,
-            onFreezeActivated = ::onFreezeActivated,
-            onDefreezeActivated = ::defreeze,
-            onActivateMembership = ::activate,
-            onShowGuestVisits = ::showGuestVisits,
-            onShowServiceHistory = ::showServiceHistory,
-            dateFormat = getString(R.string.date_only_short_format)
+            prolongHandler = ::onProlongActivated,
+            freezesShowHandler = ::onFreezesShowActivated,
+            freezeHandler = ::onFreezeActivated,
+            defreezeHandler = ::defreeze,
+            activateHandler = ::activate,
+            guestVisitsClickHandler = ::showGuestVisits,
+            leftServiceClickHandler = ::showServiceHistory,
+            datePattern = getString(R.string.date_only_short_format)
         )
     }
 
-    private fun createLayoutIds(palette: String): ProfileServiceDetailsAdapter.LayoutIds {
+    private fun createLayoutIds(palette: String?): ProfileServiceDetailsAdapter.LayoutIds {
         return when (palette) {
             "cards" ->
                 ProfileServiceDetailsAdapter.LayoutIds(
-                    bodyLayout = R.layout.component_profile_service_details_body_cards,
-                    headerLayout = R.layout.component_profile_service_details_left_services_header_cards,
-                    serviceLayout = R.layout.component_profile_service_details_left_services_item_cards,
-                    footerLayout = R.layout.component_profile_service_details_left_services_footer_cards
+                    serviceDetails = R.layout.component_profile_service_details_body_cards,
+                    servicesHeader = R.layout.component_profile_service_details_left_services_header_cards,
+                    servicesItem = R.layout.component_profile_service_details_left_services_item_cards,
+                    servicesFooter = R.layout.component_profile_service_details_left_services_footer_cards
                 )
             else ->
                 ProfileServiceDetailsAdapter.LayoutIds(
-                    bodyLayout = R.layout.component_profile_service_details_body_canvas,
-                    headerLayout = R.layout.component_profile_service_details_left_services_header_canvas,
-                    serviceLayout = R.layout.component_profile_service_details_left_services_item_canvas,
-                    footerLayout = R.layout.component_profile_service_details_left_services_footer_canvas
+                    serviceDetails = R.layout.component_profile_service_details_body_canvas,
+                    servicesHeader = R.layout.component_profile_service_details_left_services_header_canvas,
+                    servicesItem = R.layout.component_profile_service_details_left_services_item_canvas,
+                    servicesFooter = R.layout.component_profile_service_details_left_services_footer_canvas
                 )
         }
     }
@@ -114,9 +114,9 @@ class ProfileServiceDetailsFragment : DesignMvpFragment<ServiceKitView, ServiceK
     private fun onProlongActivated() {
         if (data.prolongationAction == "shop") {
             startDesignShopping(
-                argsDto = ShoppingArgsDto(
-                    eventId = if (data.isProlongAvailable) data.id else null,
-                    isModal = true
+                args = ShoppingArgsDto(
+                    prolongServiceId = if (data.isProlongAvailable) data.id else null,
+                    finishWhenSuccess = true
                 )
             )
         } else {
@@ -199,8 +199,7 @@ class ProfileServiceDetailsFragment : DesignMvpFragment<ServiceKitView, ServiceK
         startDesignProfileServiceHistory(previewItem.id, previewItem.title)
     }
 
-    override val componentName: String
-        get() = "profile_membership_detail"
+    override fun getComponentName(): String = "profile_membership_detail"
 
     override fun getCanvasLayoutId(variant: String): Int {
         return R.layout.component_profile_service_details

@@ -168,6 +168,6 @@ class ProfileServiceFreezingFormFragment : DesignMvpFragment<ProfileServiceFreez
 
     override fun getCardsLayoutId(variant: String): Int = R.layout.component_profile_service_freezing_form_cards
 
-    override val componentName: String = "profile_membership_add_freeze"
+    override fun getComponentName(): String = "profile_membership_add_freeze"
 
 }

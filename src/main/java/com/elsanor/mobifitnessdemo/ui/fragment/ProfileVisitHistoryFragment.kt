@@ -71,12 +71,12 @@ class ProfileVisitHistoryFragment : DesignMvpFragment<VisitHistoryView, VisitHis
     }
 
     private fun iniRecyclerView() {
-        val layoutIds = createLayoutIds(getPaletteName())
+        val layoutIds = createLayoutIds(paletteName)
 
         visitHistoryRecyclerView.adapter = Adapter(
                 paletteProvider = this,
                 layoutIds = layoutIds,
-                spellingResHelper = getSpellingResHelper(),
+                spellingResHelper = spellingResHelper,
                 headerDataProvider = this@ProfileVisitHistoryFragment::getServiceTitle,
                 loadingDataProvider = { !data.isComplete },
                 contentCountProvider = { data.visitInfoList.size },
@@ -92,7 +92,7 @@ class ProfileVisitHistoryFragment : DesignMvpFragment<VisitHistoryView, VisitHis
         )
     }
 
-    private fun createLayoutIds(paletteName: String = "") = when (paletteName) {
+    private fun createLayoutIds(paletteName: String? = "") = when (paletteName) {
         "cards" -> LayoutIds(
                 listHeaderLayoutId = R.layout.component_profile_visit_history_service_info_cards,
                 listLoadingLayoutId = R.layout.component_profile_visit_history_loading,
@@ -244,7 +244,7 @@ class ProfileVisitHistoryFragment : DesignMvpFragment<VisitHistoryView, VisitHis
             super.applyData(position)
 
             val serviceTitle = dataProvider()
-            visible(visitHistoryInfoContainer, serviceTitle.isNotBlank())
+            visitHistoryInfoContainer.visible(serviceTitle.isNotBlank())
             visitHistoryTitleView.setTextOrHide(serviceTitle)
         }
     }

@@ -119,10 +119,10 @@ class RateVisitFragment : DesignMvpFragment<EventRatingView, EventRatingPresente
         requireView().findViewById<AppTextView4>(R.id.rateVisitDateView).text = getDateTitle(event.startDate)
 
         requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField).visibility = if (ratingSystem.type == "5star") View.VISIBLE else View.GONE
-        requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField).setWaitingClick(ratingSystem.type == "5star")
+        requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField).isWaitingClick = ratingSystem.type == "5star"
         requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField).setRate(-1)
         requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField).visibility = if (ratingSystem.type == "nps") View.VISIBLE else View.GONE
-        requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField).setWaitingClick(ratingSystem.type == "nps")
+        requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField).isWaitingClick = ratingSystem.type == "nps"
         requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField).setRate(-1)
 
         requireView().findViewById<AppTextView4>(R.id.rateVisitLowestMarkView).text = ratingSystem.lowestDesc

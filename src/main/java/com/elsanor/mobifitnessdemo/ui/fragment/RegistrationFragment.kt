@@ -100,23 +100,23 @@ class RegistrationFragment : DesignMvpFragment<RegistrationFormView, Registratio
             .addField(InfoId.FIRST_NAME, registrationFirstNameField)
             .addField(InfoId.MIDDLE_NAME, registrationSecondNameField)
             .addField(InfoId.BIRTHDAY_FRAME, registrationBirthdayField) {
-                it.setLinkedViews(listOf(registrationBirthdayIconView))
+                it.linkedViews = listOf(registrationBirthdayIconView)
             }
             .addField(InfoId.GENDER_SPINNER, registrationGenderField) {
-                it.setLinkedViews(listOf(registrationGenderIconView))
+                it.linkedViews = listOf(registrationGenderIconView)
             }
             .addField(InfoId.EMAIL, registrationEmailField) {
-                it.setLinkedViews(listOf(registrationEmailIconView))
+                it.linkedViews = listOf(registrationEmailIconView)
             }
             .addField(InfoId.CARD, registrationCardField, RegistrationFragmentInitFieldHoldersClosure4(this))
             .addField(InfoId.PHONE_ADD, registrationAdditionalPhoneField) {
-                it.setLinkedViews(listOf(registrationAdditionalPhoneIconView))
+                it.linkedViews = listOf(registrationAdditionalPhoneIconView)
             }
             .addField(InfoId.CAR_NUMBER, registrationCarField) {
-                it.setLinkedViews(listOf(registrationCarIconView))
+                it.linkedViews = listOf(registrationCarIconView)
             }
             .addField(InfoId.PROMO_CODE, registrationPromoCodeField) {
-                it.setLinkedViews(listOf(registrationPromoCodeIconView))
+                it.linkedViews = listOf(registrationPromoCodeIconView)
             }
             .addField(InfoId.PASS_SERIES, registrationPassportSerialField)
             .addField(InfoId.PASS_NUMBER, registrationPassportNumberField)

@@ -8,9 +8,9 @@ import com.elsanor.mobifitnessdemo.ui.widgets.FieldHolderBuilder
 
 class RegistrationFragmentInitFieldHoldersClosure4(private val fragment: RegistrationFragment) : (FieldHolderBuilder) -> Unit {
     override fun invoke(field: FieldHolderBuilder) {
-        field.setLinkedViews(listOf(fragment.requireView().findViewById<AppIconView>(R.id.registrationCardIconView)))
+        field.linkedViews = listOf(fragment.requireView().findViewById<AppIconView>(R.id.registrationCardIconView))
         // A card passed in the arguments takes precedence over the customer's own
-        field.setApplyData { customer: Customer ->
+        field.applyData = { customer: Customer ->
             val card = fragment.arguments?.getString("card") ?: customer.card
             fragment.requireView().findViewById<AppMaterialEditText4>(R.id.registrationCardField).setText(card)
         }

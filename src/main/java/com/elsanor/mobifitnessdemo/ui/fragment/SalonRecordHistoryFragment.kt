@@ -52,7 +52,7 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
             SalonRecordHistoryFragmentInitViewPagerClosure,
             ::getPageTitle,
             { model.isLoading },
-            { getPresenter().getData() },
+            { presenter.getData() },
             SalonRecordHistoryFragmentInitViewPagerClosure5(adapters)
         )
     }
@@ -73,7 +73,7 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
     }
 
     private fun createUpcomingAdapter(): SalonRecordHistoryAdapter {
-        val palette = getPaletteName() == "cards"
+        val palette = paletteName == "cards"
 
         return SalonRecordHistoryAdapter(
             palette,
@@ -84,13 +84,13 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
             { model.itemsUpcoming[it] },
             ::dateFormat,
             ::moneyFormat,
-            { getSpellingResHelper().getString(R.string.salon_staff) },
+            { spellingResHelper.getString(R.string.salon_staff) },
             ::cancelUpcomingRecord,
         )
     }
 
     private fun createPastAdapter(): SalonRecordHistoryAdapter {
-        val palette = getPaletteName() == "cards"
+        val palette = paletteName == "cards"
 
         return SalonRecordHistoryAdapter(
             palette,
@@ -101,7 +101,7 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
             { model.itemsPast[it] },
             ::dateFormat,
             ::moneyFormat,
-            { getSpellingResHelper().getString(R.string.salon_staff) },
+            { spellingResHelper.getString(R.string.salon_staff) },
             { presenter.deleteRecord(model.itemsPast[it].id) },
             { presenter.repeatRecord(model.itemsPast[it].id) },
         )
@@ -160,7 +160,7 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
     }
 
     private fun getArgClubId(): String = arguments?.getString(EXTRA_CLUB_ID)
-        ?: getAccountPrefs().settings.defaultClubId.toString()
+        ?: accountPrefs.settings.defaultClubId.toString()
 
     class RecordsPagerAdapter(
         context: Context,
@@ -210,7 +210,7 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
 
         private fun createViewPageHolder(container: ViewGroup, position: Int) = ViewPageHolder(createView(container)).apply {
             swipeRefreshLayout.setOnRefreshListener { refreshListener(position) }
-            recyclerView.addItemDecoration(LastItemSpaceDecorator(lastItemSpace = recyclerView.resources.getDimensionPixelOffset(R.dimen.base_padding)))
+            recyclerView.addItemDecoration(LastItemSpaceDecorator(bottom = recyclerView.resources.getDimensionPixelOffset(R.dimen.base_padding)))
             recyclerView.adapter = adapterProvider(position)
         }
 

@@ -59,7 +59,7 @@ class SalonRecordServiceDetailsFragment :
     override fun getCardsLayoutId(variant: String) =
         R.layout.component_salon_record_service_details_cards
 
-    override val componentName = "salon_booking_service_detail"
+    override fun getComponentName() = "salon_booking_service_detail"
 
     companion object {
         private const val EXTRA_SERVICE_ID = "extra_service_id"

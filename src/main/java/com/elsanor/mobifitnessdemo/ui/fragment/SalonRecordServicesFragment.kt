@@ -81,7 +81,7 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
     }
 
     private fun applySearch(filter: String) {
-        getPresenter().updateFilter(filter)
+        presenter.updateFilter(filter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,12 +93,12 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
 
         requireView().findViewById<AppSwitch>(R.id.salonRecordServiceListExpressSwitch).setOnCheckedChangeListener { _, isExpress ->
             if (isExpress != model.expressFlag) {
-                getPresenter().setOnlyExpressFlag(isExpress)
+                presenter.setOnlyExpressFlag(isExpress)
             }
         }
 
         requireView().findViewById<AppMaterialButton>(R.id.salonRecordServiceListConfirmButton).setOnClickListener {
-            getPresenter().confirm()
+            presenter.confirm()
         }
     }
 
@@ -127,11 +127,11 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
 
     private fun createLastItemDecoration(): RecyclerView.ItemDecoration {
         val bottomPadding = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins)
-        return LastItemSpaceDecorator(bottomPadding = bottomPadding)
+        return LastItemSpaceDecorator(bottom = bottomPadding)
     }
 
     private fun createLayoutIds(): Triple<Int, Int, Int> {
-        return if (getPaletteName() == "cards") {
+        return if (paletteName == "cards") {
             Triple(
                 R.layout.component_salon_record_service_list_header_cards,
                 R.layout.component_salon_record_service_list_item_cards,
@@ -203,9 +203,9 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
         val itemId = model.groups[groupIndex].items[itemIndex].id
 
         if (model.selectedServiceIds.contains(itemId)) {
-            getPresenter().removeService(itemId)
+            presenter.removeService(itemId)
         } else {
-            getPresenter().addService(itemId)
+            presenter.addService(itemId)
         }
     }
 
@@ -227,7 +227,7 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_DETAILS && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringExtra(RESULT_DETAILS)?.let {
-                getPresenter().addService(it)
+                presenter.addService(it)
             }
         }
     }

@@ -61,7 +61,7 @@ class SalonRecordStaffDetailsFragment : DesignMvpFragment<SalonRecordStuffDetail
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_salon_record_staff_details_canvas
     override fun getCardsLayoutId(variant: String): Int = R.layout.component_salon_record_staff_details_cards
 
-    override val isActionSelect: Boolean get() = arguments?.getBoolean(EXTRA_IS_SELECT, false) ?: false
+    override fun isActionSelect(): Boolean = arguments?.getBoolean(EXTRA_IS_SELECT, false) ?: false
 
     override fun getClubId(): String? = arguments?.getString(EXTRA_CLUB_ID)
     override fun getStaffId(): String? = arguments?.getString(EXTRA_STAFF_ID)
@@ -74,10 +74,10 @@ class SalonRecordStaffDetailsFragment : DesignMvpFragment<SalonRecordStuffDetail
         val isStaffMember = staffId.isNotBlank()
 
         requireView().findViewById<AppMaterialButton>(R.id.salonRecordStaffDetailsConfirmButton).apply {
-            visibility = if (isStaffMember && isActionSelect) View.VISIBLE else View.GONE
+            visibility = if (isStaffMember && isActionSelect()) View.VISIBLE else View.GONE
         }.setOnClickListener { onConfirmButtonClicked() }
         requireView().findViewById<AppMaterialButton>(R.id.salonRecordStaffDetailsBookingButton).apply {
-            visibility = if (isStaffMember && !isActionSelect) View.VISIBLE else View.GONE
+            visibility = if (isStaffMember && !isActionSelect()) View.VISIBLE else View.GONE
         }.setOnClickListener { onBookingButtonClicked() }
 
         requireView().findViewById<LinearLayout>(R.id.salonRecordStaffDetailsRatingContainer).setOnClickListener {
@@ -87,7 +87,7 @@ class SalonRecordStaffDetailsFragment : DesignMvpFragment<SalonRecordStuffDetail
 
     private fun initViewPager() {
         photoPagerAdapter = ImagePagerAdapter().apply {
-            setScaleType(ImageView.ScaleType.FIT_CENTER)
+            scaleType = ImageView.ScaleType.FIT_CENTER
         }
         requireView().findViewById<ViewPager>(R.id.salonRecordStaffDetailsPhotoViewPager).adapter = photoPagerAdapter
     }
@@ -160,7 +160,7 @@ class SalonRecordStaffDetailsFragment : DesignMvpFragment<SalonRecordStuffDetail
     }
 
     override fun onRecordPrepared() {
-        activity?.run { startDesignSalonRecord(this, getClubId()) }
+        activity?.run { startDesignSalonRecord(getClubId()) }
     }
 
     private val argResultKey: String get() = arguments?.getString(EXTRA_RESULT_KEY) ?: DEFAULT_RESULT_KEY

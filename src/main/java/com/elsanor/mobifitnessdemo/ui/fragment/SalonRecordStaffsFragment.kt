@@ -55,8 +55,8 @@ class SalonRecordStaffsFragment :
 
     override fun getComponentName() = "salon_booking_staff"
 
-    override val isActionSelect: Boolean get() = arguments?.getBoolean(EXTRA_ACTION_SELECT, false) ?: false
-    override val clubId: String? get() = arguments?.getString(EXTRA_CLUB_ID)
+    override fun isActionSelect(): Boolean = arguments?.getBoolean(EXTRA_ACTION_SELECT, false) ?: false
+    override fun getClubId(): String? = arguments?.getString(EXTRA_CLUB_ID)
 
     private var model = SalonRecordViewModel.Stuffs()
 
@@ -94,17 +94,17 @@ class SalonRecordStaffsFragment :
         dividers.forEach(recyclerView::addItemDecoration)
 
         val adapter = SalonRecordStaffsAdapter(
-            isCardStyle = paletteName == "cards",
-            context = this,
-            serviceSpelling = spellingResHelper,
-            itemCount = { model.items.size },
-            getItem = { pos -> model.items[pos] },
-            isPlaceholder = { pos -> model.items[pos].id.isEmpty() },
-            isItemSelected = ::isSelected,
-            getPlaceholderDrawable = { placeholderIcon },
-            onItemClicked = ::onStaffClicked,
-            onInfoClicked = ::onStaffInfoClicked,
-            ratingSystemTypeId = { franchisePrefs.ratingSystem.type }
+            enableStyler = paletteName == "cards",
+            paletteProvider = this,
+            spellingResHelper = spellingResHelper,
+            sizeProvider = { model.items.size },
+            dataProvider = { pos -> model.items[pos] },
+            isAnyItem = { pos -> model.items[pos].id.isEmpty() },
+            isSelected = ::isSelected,
+            photoPlaceholderProvider = { placeholderIcon },
+            itemClickListener = ::onStaffClicked,
+            itemInfoClickListener = ::onStaffInfoClicked,
+            ratingTypeProvider = { franchisePrefs.ratingSystem.type }
         )
 
         requireView().findViewById<AppRecyclerView>(R.id.salonRecordStaffsRecyclerView).adapter = adapter
@@ -116,7 +116,7 @@ class SalonRecordStaffsFragment :
 
     private fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
         val lastItemDecoration = LastItemSpaceDecorator(
-            lastItemBottomMargin = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins)
+            bottom = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins)
         )
         val dividerDecoration = if (paletteName == "cards")
             SpaceItemDecoration().apply {
@@ -124,8 +124,8 @@ class SalonRecordStaffsFragment :
             }
         else
             VerticalDividerDecoration(
-                dividerHeight = resources.getDimensionPixelSize(R.dimen.divider_line_height),
-                tintColor = palette.separator
+                height = resources.getDimensionPixelSize(R.dimen.divider_line_height),
+                color = palette.separator
             )
 
         return listOf(lastItemDecoration, dividerDecoration)
@@ -138,12 +138,12 @@ class SalonRecordStaffsFragment :
         model.selectedItem == getStaffId(position)
 
     private fun onStaffClicked(position: Int) {
-        if (isActionSelect) presenter.select(getStaffId(position)) else onStaffInfoClicked(position)
+        if (isActionSelect()) presenter.select(getStaffId(position)) else onStaffInfoClicked(position)
     }
 
     private fun onStaffInfoClicked(position: Int) {
         getStaffId(position)?.let {
-            startDesignSalonRecordStaffDetails(this, it, clubId, isActionSelect, RESULT_DETAILS, REQUEST_CODE_DETAILS)
+            startDesignSalonRecordStaffDetails(it, getClubId(), isActionSelect(), RESULT_DETAILS, REQUEST_CODE_DETAILS)
         }
     }
 
@@ -152,7 +152,7 @@ class SalonRecordStaffsFragment :
         model = data
 
         with(requireView().findViewById<AppMaterialButton>(R.id.salonRecordStaffsConfirmButton)) {
-            isVisible = !model.isLoading && isActionSelect
+            isVisible = !model.isLoading && isActionSelect()
         }
 
         with(requireView().findViewById<AppProgressBar4>(R.id.salonRecordStaffsProgressBar)) {

@@ -125,7 +125,7 @@ class SalonRecordSummaryFragment : DesignMvpFragment<SalonRecordSummaryView, Sal
     internal fun onRouteClubClicked() {
         model.club?.let { club ->
             startMapRoute(
-                targetLocation = LatLngLocation(club.lat ?: 0.0, club.lng ?: 0.0))
+                toPoint = LatLngLocation(club.lat ?: 0.0, club.lng ?: 0.0))
         }
     }
 
@@ -209,7 +209,7 @@ class SalonRecordSummaryFragment : DesignMvpFragment<SalonRecordSummaryView, Sal
             SalonRecordSummaryFragmentCreateCommentRangeItemClosure2(this)
         )
 
-    internal fun onCommentChanged(position: Int, comment: String?) {
+    internal fun onCommentChanged(position: Int, comment: String) {
         if (model.comment != comment) {
             presenter.setComment(comment)
         }

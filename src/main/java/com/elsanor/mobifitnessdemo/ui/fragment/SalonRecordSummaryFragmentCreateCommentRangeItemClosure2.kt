@@ -9,6 +9,6 @@ class SalonRecordSummaryFragmentCreateCommentRangeItemClosure2(
 ): (ViewGroup, Int) -> SimpleRecyclerViewHolder {
     override fun invoke(parent: ViewGroup, viewType: Int): SimpleRecyclerViewHolder {
         val itemView = fragment.inflateView(parent, fragment.layoutIds.comment)
-        return SalonRecordSummaryCommentViewHolder(itemView, onTextChanged = fragment::onCommentChanged, commentGetter = { fragment.model.comment })
+        return SalonRecordSummaryCommentViewHolder(itemView, onTextChangeListener = fragment::onCommentChanged, dataProvider = { fragment.model.comment })
     }
 }

@@ -7,7 +7,7 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolde
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.salon_record.SalonRecordSummaryRecordViewHolder
 
 class SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2(val fragment: SalonRecordSummaryFragment,
-                              val staffIconPlaceholder: Drawable) : (ViewGroup, Int) -> SimpleRecyclerViewHolder {
+                              val staffIconPlaceholder: Drawable?) : (ViewGroup, Int) -> SimpleRecyclerViewHolder {
     override operator fun invoke(parent: ViewGroup, pos: Int): SimpleRecyclerViewHolder {
         val spellingResHelper: SpellingResHelper = fragment.spellingResHelper
         return SalonRecordSummaryRecordViewHolder(
@@ -15,16 +15,16 @@ class SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2(val fragment: Sal
                 spellingResHelper,
                 staffIconPlaceholder,
                 "dd MMMM yyyy HH:mm",
-                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x2(this),
+                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x2(fragment),
                 null,
                 SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x3(fragment),
-                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x4(this),
+                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x4(fragment),
                 SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x5(fragment),
-                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x6(this),
+                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x6(fragment),
                 SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x7(fragment),
-                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x8(this),
-                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x1(this),
-                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x9(this),
+                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x8(fragment),
+                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x1(fragment),
+                SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x9(fragment),
                 SalonRecordSummaryFragmentCreateRecordsRangeItemClosure2x10(fragment)
         )
     }

@@ -51,14 +51,14 @@ class SalonRecordTimeSlotsFragment :
     private fun initWeekView() {
         val salonRecordTimeSlotsWeekView = requireView().findViewById<AppWeekView>(R.id.salonRecordTimeSlotsWeekView)
         salonRecordTimeSlotsWeekView.apply {
-            isFixedWeeks = false
-            visibleWeeksCount = franchisePrefs.visibleWeeksCount
+            setFixedWeeks(false)
+            setVisibleWeeksCount(franchisePrefs.visibleWeeksCount)
 
             val weekViewToday = DateTime.now().withTimeAtStartOfDay()
-            setCurrentDay(weekViewToday)
+            currentDay = weekViewToday
 
             currentDayChangedListener = {
-                presenter.setDate(salonRecordTimeSlotsWeekView.getCurrentDay())
+                presenter.setDate(salonRecordTimeSlotsWeekView.currentDay)
             }
         }
     }
@@ -141,7 +141,7 @@ class SalonRecordTimeSlotsFragment :
         val listener = salonRecordTimeSlotsWeekView.currentDayChangedListener
         salonRecordTimeSlotsWeekView.currentDayChangedListener = null
 
-        model.items?.map { it.toString(salonRecordTimeSlotsWeekView.activeDayTemplate) }
+        model.items?.map { it.toString(AppWeekView.ACTIVE_DAY_TEMPLATE) }
             ?.toSet()
             .let {
                 if (it?.isEmpty() == true) {
@@ -151,7 +151,7 @@ class SalonRecordTimeSlotsFragment :
                 }
             }
 
-        model.selectedDate?.let(salonRecordTimeSlotsWeekView::setCurrentDay)
+        model.selectedDate?.let { salonRecordTimeSlotsWeekView.currentDay = it }
 
         salonRecordTimeSlotsWeekView.currentDayChangedListener = listener
     }

@@ -49,7 +49,7 @@ class SalonStaffCommentsFragment : DesignMvpFragment<SalonStaffCommentsView, Sal
                                 null,
                                 { model.items[it] },
                                 this@SalonStaffCommentsFragment::timeFormat,
-                                { getFranchisePrefs().ratingSystem.type })
+                                { franchisePrefs.ratingSystem.type })
                         }
                     )
                 )
@@ -58,7 +58,7 @@ class SalonStaffCommentsFragment : DesignMvpFragment<SalonStaffCommentsView, Sal
     }
 
     private fun getItemLayoutId(): Int {
-        return if (getPaletteName() == "cards") {
+        return if (paletteName == "cards") {
             R.layout.component_salon_staff_comments_item_cards
         } else {
             R.layout.component_salon_staff_comments_item_canvas
@@ -71,7 +71,7 @@ class SalonStaffCommentsFragment : DesignMvpFragment<SalonStaffCommentsView, Sal
 
     override fun onScreenReady() {
         super.onScreenReady()
-        getPresenter().getData()
+        presenter.getData()
     }
 
     override fun onDataLoaded(data: SalonStaffCommentsViewModel) {

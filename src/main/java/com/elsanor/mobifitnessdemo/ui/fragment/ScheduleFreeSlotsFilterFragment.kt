@@ -23,7 +23,7 @@ class ScheduleFreeSlotsFilterFragment : DesignMvpFragment<ScheduleFilterByFreeSl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppTextView4>(R.id.scheduleTimeFilterFreeSlotsTitleView)
-            .text = getSpellingResHelper().getString(R.string.schedule_filter_free_slots_only)
+            .text = spellingResHelper.getString(R.string.schedule_filter_free_slots_only)
         requireView().findViewById<AppTextView4>(R.id.scheduleTimeFilterFreeSlotsTitleView)
             .setOnClickListener {
                 requireView().findViewById<AppIconCheckableView>(R.id.scheduleTimeFilterFreeSlotsButton)

@@ -87,7 +87,7 @@ class ScheduleItemFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         trainerPhotoPlaceholder =
-            DrawableProcessor(requireContext()).getDrawableWithTint(R.drawable.ic_human_photo_outline_black_40dp, getPalette().icon)
+            DrawableProcessor(requireContext()).getDrawableWithTint(R.drawable.ic_human_photo_outline_black_40dp, palette.icon)
         initViews(view)
         initViewsListeners()
         updateViewState()
@@ -113,7 +113,7 @@ class ScheduleItemFragment :
     private fun initViewsListeners() {
 
         requireView().scheduleItemVideoPreviewView.setOnClickListener {
-            activity?.let { startWebExternal(it, model.data.videoUrl) }
+            activity?.let { it.startWebExternal(model.data.videoUrl) }
         }
         requireView().scheduleItemRetryButton.setOnClickListener { loadData() }
         requireView().scheduleItemToFavoritesButton.setOnClickListener { toggleFavoriteState() }
@@ -243,11 +243,11 @@ class ScheduleItemFragment :
         }
         val changes = model.data.changes
         val headerText = ScheduleUtils.getChangeAnnouncement(
-            changes.title, changes.type, getSpellingResHelper()
+            changes.title, changes.type, spellingResHelper
         )
         val changeDescription = ScheduleUtils.getChangeDescriptionText(
             changes.workoutTitle, changes.type, changes.date,
-            changes.trainerNames, getSpellingResHelper()
+            changes.trainerNames, spellingResHelper
         )
         requireView().scheduleItemChangesHeaderView.setTextOrHide(headerText)
         val fullBodyText = changeDescription + " " + changes.note
@@ -263,7 +263,7 @@ class ScheduleItemFragment :
         scheduleItemErrorContainer.isVisible = model.hasError && !model.isLoading
         if (!model.hasError) return
         requireView().scheduleItemErrorView.text =
-            ErrorUtils.getErrorMessageText(model.error, getSpellingResHelper())
+            ErrorUtils.getErrorMessageText(model.error, spellingResHelper)
     }
 
     private fun updateLabelsBlockState() {
@@ -499,11 +499,11 @@ class ScheduleItemFragment :
     }
 
     private fun navigateToTrainerDetails(trainerId: String) {
-        activity?.let { startDesignInstructorDetails(it, trainerId, args.clubId) }
+        activity?.let { it.startDesignInstructorDetails(trainerId, args.clubId) }
     }
 
     private fun addReminder() {
-        presenter.updateReminder(isEnabled = true, isPreEntryReminder = true)
+        presenter.updateReminder(true, true)
         showSnackbar(R.string.saved)
     }
 
@@ -512,9 +512,9 @@ class ScheduleItemFragment :
     }
 
     private fun startAuthIfNeeded(): Boolean {
-        val shallStartAuth = accountPrefs.isLoggedIn().not()
+        val shallStartAuth = accountPrefs.isLoggedIn.not()
         if (shallStartAuth)
-            activity?.let { startDesignAuth(it) }
+            activity?.startDesignAuth()
         return shallStartAuth
     }
 
@@ -534,7 +534,7 @@ class ScheduleItemFragment :
     }
 
     override fun onReserveDataPrepared(data: ClubReserveArgsDto) {
-        startDesignClubBooking(this, 0, data)
+        startDesignClubBooking(0, data)
     }
 
     private fun cancelReserveActivated() {
@@ -560,8 +560,8 @@ class ScheduleItemFragment :
         val intervals = data.realDateTimeInterval
         if (intervals != null)
             activity?.let { context ->
-                startCalendarEvent(
-                    context, intervals.startMillis, intervals.endMillis,
+                context.startCalendarEvent(
+                    intervals.startMillis, intervals.endMillis,
                     data.workoutTitle, data.clubAddress
                 )
             }
@@ -578,7 +578,7 @@ class ScheduleItemFragment :
     override fun onNegativeButtonClicked(requestCode: Int, params: Bundle) {}
 
     override fun navigateToUserSchedule() {
-        activity?.let { startDesignMySchedule(it) }
+        activity?.startDesignMySchedule()
         activity?.finish()
     }
 
@@ -598,8 +598,8 @@ class ScheduleItemFragment :
     }
 
     override fun getShareContent(): ShareContentProvider.ScheduleContent = ShareContentProvider.ScheduleContent(
-        dateTime = model.data.startTime, workoutTitle = model.data.workoutTitle,
-        clubName = model.data.clubTitle
+        date = model.data.startTime, workoutTitle = model.data.workoutTitle,
+        clubTitle = model.data.clubTitle
     )
 
     override fun getAvailableShareTypes(): List<Int> = listOf(0, 1, 2, 4, 5)

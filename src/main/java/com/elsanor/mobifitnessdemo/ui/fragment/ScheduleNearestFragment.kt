@@ -33,13 +33,13 @@ class ScheduleNearestFragment : DesignMvpFragment<ScheduleNearestView, ScheduleN
         }
 
         view.findViewById<AppRecyclerView>(R.id.scheduleNearestRecyclerView).adapter = ScheduleNearestAdapter(
-                host = this,
+                paletteProvider = this,
                 layoutIds = createLayoutIds(),
-                countProvider = { model.days.size },
-                itemCountProvider = { position -> model.days[position].items.size },
-                headerProvider = this::getHeaderTitle,
+                sectionCountProvider = { model.days.size },
+                sectionSizeProvider = { position -> model.days[position].items.size },
+                headerDataProvider = this::getHeaderTitle,
                 itemDataProvider = this::getItemData,
-                itemClickHandler = this::onItemClicked
+                onItemClickListener = this::onItemClicked
         )
     }
 
@@ -66,7 +66,7 @@ class ScheduleNearestFragment : DesignMvpFragment<ScheduleNearestView, ScheduleN
             with(model.days[position].date) {
                 when {
                     model.days.size > 1 || !TimeUtils.isSameDay(this, DateTime.now()) -> {
-                        resources.toRelativeDateFormat(this, format = getString(R.string.date_only_short_format))
+                        resources.toRelativeDateFormat(this, defaultPattern = getString(R.string.date_only_short_format))
                     }
                     else -> ""
                 }

@@ -94,7 +94,7 @@ class ScheduleTimeFilterFragment : DesignMvpFragment<ScheduleFilterByTimeView, S
     }
 
     private fun updateTimeState(time: Int, isChecked: Boolean) {
-        getPresenter().updateTime(clubId, time, isChecked)
+        presenter.updateTime(clubId, time, isChecked)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -107,17 +107,17 @@ class ScheduleTimeFilterFragment : DesignMvpFragment<ScheduleFilterByTimeView, S
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val result = when (item.itemId) {
             R.id.menu_commit -> {
-                getPresenter().applyFilter(clubId)
+                presenter.applyFilter(clubId)
                 true
             }
             R.id.menu_reset -> {
-                getPresenter().resetFilter(clubId)
+                presenter.resetFilter(clubId)
                 true
             }
             // The up button discards pending changes through the presenter and returns true,
             // consuming the event.
             android.R.id.home -> {
-                getPresenter().cancelChanges(clubId)
+                presenter.cancelChanges(clubId)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -134,7 +134,7 @@ class ScheduleTimeFilterFragment : DesignMvpFragment<ScheduleFilterByTimeView, S
         super.onResume()
         // Registers onDataLoaded on every resume, so the buttons resync with presenter state after
         // returning to the screen.
-        getPresenter().observe(clubId, ::onDataLoaded)
+        presenter.observe(clubId, ::onDataLoaded)
     }
 
     private fun onDataLoaded(time: ScheduleFilterViewModel.Time) {

@@ -107,7 +107,7 @@ class ScheduleTrainerFilterFragment : DesignMvpFragment<ScheduleFilterByTrainerV
         : BaseDesignRecyclerAdapter(false) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduleTrainerFilterItemViewHolder {
-            return ScheduleTrainerFilterItemViewHolder(withPalette(createDesignView(parent, viewType)), dataProvider, onClickListener)
+            return ScheduleTrainerFilterItemViewHolder(createDesignView(parent, viewType).withPalette(), dataProvider, onClickListener)
         }
 
         override fun getLayoutId(viewType: Int): Int {

@@ -89,7 +89,8 @@ class ScheduleWorkoutFilterFragment : DesignMvpFragment<ScheduleFilterByWorkoutV
         val toggleExpandListener: (Int) -> Unit = ScheduleWorkoutFilterFragmentWorkoutFilterAdapterToggleExpandListenerClosure(this)
         val onItemClickListener: (sectionNumber: Int, positionInSection: Int, checked: Boolean) -> Unit = ScheduleWorkoutFilterFragmentWorkoutFilterAdapterOnItemClickListenerClosure(this)
         val collapsedStateProvider: (id: String) -> Boolean = { id -> collapsedSet.contains(id) }
-        val dataProvider: (Int, Int) -> WorkoutItem? = ScheduleWorkoutFilterFragmentWorkoutFilterAdapterDataProviderClosure(this)
+        val dataProvider: (Int, Int) -> WorkoutItem = ScheduleWorkoutFilterFragmentWorkoutFilterAdapterDataProviderClosure(this)
+        val fragment get() = this@ScheduleWorkoutFilterFragment
 
 
         val headerLayoutId = if (colorSetType == "cards")
@@ -107,17 +108,17 @@ class ScheduleWorkoutFilterFragment : DesignMvpFragment<ScheduleFilterByWorkoutV
 
         override fun onCreateSectionHeaderViewHolder(parent: ViewGroup, viewType: Int): SimpleSectionViewHolder {
             val view: View = LayoutInflater.from(parent.context).inflate(headerLayoutId, parent, false)
-            return HeaderViewHolder(collapsedStateProvider, toggleExpandListener, withPalette(view))
+            return HeaderViewHolder(collapsedStateProvider, toggleExpandListener, view.withPalette())
         }
 
         override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): SimpleSectionViewHolder {
             val view: View = LayoutInflater.from(parent.context).inflate(itemLayoutId, parent, false)
-            return ScheduleWorkoutFilterItemViewHolder(onItemClickListener, dataProvider, withPalette(view))
+            return ScheduleWorkoutFilterItemViewHolder(onItemClickListener, dataProvider, view.withPalette())
         }
 
         override fun onCreateSectionFooterViewHolder(parent: ViewGroup, viewType: Int): SimpleSectionViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(footerLayoutId, parent, false)
-            return SimpleSectionViewHolder(withPalette(view))
+            return SimpleSectionViewHolder(view.withPalette())
         }
     }
 

@@ -29,7 +29,7 @@ class SharingComponentFragment : DesignMvpFragment<SharingComponentView, Sharing
         }
     }
 
-    override val componentName = "sharing"
+    override fun getComponentName() = "sharing"
 
     private lateinit var shareSocialsContainer: View
 
@@ -123,7 +123,7 @@ class SharingComponentFragment : DesignMvpFragment<SharingComponentView, Sharing
             return
         }
 
-        val hasPoints = data.hasPoints && getComponentInfo().variant != VARIANT_3
+        val hasPoints = data.hasPoints && componentInfo.variant != VARIANT_3
         //update titles
         titleView.text = if (data.hasPoints) getTitleWithPoints() else getTitleWithoutPoints()
         descriptionView.text = getString(R.string.news_share_description)

@@ -86,34 +86,34 @@ class ShoppingListFragment : DesignMvpFragment<ShoppingListView, ShoppingListPre
         ) = getLayoutIds()
 
         return ShoppingListAdapter(
-            data = this,
+            paletteProvider = this,
 
             headerLayoutId = headerLayoutId,
-            superSectionLayoutId = superSectionLayoutId,
-            subSectionLayoutId = subSectionLayoutId,
+            subHeaderLayoutId = superSectionLayoutId,
+            itemLayoutId = subSectionLayoutId,
             footerLayoutId = footerLayoutId,
 
-            getNumberOfSections = { model.data.size },
-            getNumberOfSubSections = ::getSectionSize,
-            showFooter = { index -> model.data.getOrNull(index + 1)?.isSuperSection ?: true },
-            showSectionDivider = { index -> index < model.data.lastIndex },
+            sectionCountProvider = { model.data.size },
+            sectionSizeProvider = ::getSectionSize,
+            isFooterEnabled = { index -> model.data.getOrNull(index + 1)?.isSuperSection ?: true },
+            headerSuffixStateProvider = { index -> index < model.data.lastIndex },
 
-            isSectionExpanded = ::isSectionExpanded,
-            getSectionTitle = { section -> model.data[section].title },
-            getItem = { section, item -> model.data[section].items[item] },
-            getItemPrice = { price -> model.moneyFormat?.format(price, true) ?: "" },
+            expandedStateProvider = ::isSectionExpanded,
+            headerContentProvider = { section -> model.data[section].title },
+            itemContentProvider = { section, item -> model.data[section].items[item] },
+            moneyFormatProvider = { price -> model.moneyFormat?.format(price, true) ?: "" },
 
-            listener = ::onItemClickListener,
-            getSectionType = ::getSectionType,
-            getSubHeaderListener = ::getSubHeaderListener,
+            onItemClickListener = ::onItemClickListener,
+            sectionTypeProvider = ::getSectionType,
+            onSubHeaderClickListenerProvider = ::getSubHeaderListener,
 
-            sectionTypeSectionHeader = SECTION_TYPE_HEADER,
+            sectionTypeHeader = SECTION_TYPE_HEADER,
             sectionTypeSubHeader = SECTION_TYPE_SUB_HEADER
         )
     }
 
     private fun getLayoutIds(): List<Int> {
-        return when (getPaletteName()) {
+        return when (paletteName) {
             "cards" -> {
                 listOf(
                     R.layout.component_shopping_list_1_header_cards,
@@ -187,7 +187,7 @@ class ShoppingListFragment : DesignMvpFragment<ShoppingListView, ShoppingListPre
     }
 
     override fun navigateToSkuDetails() {
-        startDesignSkuDetails(this, REQUEST_SKU_DETAILS, args, activity?.title?.toString())
+        startDesignSkuDetails(REQUEST_SKU_DETAILS, args, activity?.title?.toString())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

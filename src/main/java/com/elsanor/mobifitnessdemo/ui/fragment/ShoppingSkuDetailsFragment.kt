@@ -81,11 +81,11 @@ class ShoppingSkuDetailsFragment : DesignMvpFragment<ShoppingSkuDetailsView, Sho
 
     private fun openPayment() {
         val args = PaymentFormArgsDto(model.clubId, model.paymentFlow, listOf(model.id), model.price ?: 0)
-        startDesignPaymentForm(this, args, REQUEST_CODE_PAYMENT)
+        startDesignPaymentForm(args, REQUEST_CODE_PAYMENT)
     }
 
     private fun openSkuPriceTypes() {
-        startDesignShoppingSkuPrices(this, REQUEST_CODE_PRICES, args)
+        startDesignShoppingSkuPrices(REQUEST_CODE_PRICES, args)
     }
 
     override fun onScreenReady() {

@@ -45,8 +45,8 @@ class ShoppingSkuPriceListFragment :
         super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.menu_search)?.let {
             SearchMenuItemHelper(
-                searchMenuItem = it,
-                presenterMethod =  presenter::updateFilter
+                it,
+                presenter::updateFilter
             )
         }
     }
@@ -110,7 +110,7 @@ class ShoppingSkuPriceListFragment :
     }
 
     private fun createView(layoutId: Int, group: ViewGroup): View {
-        return withPalette(layoutInflater.inflate(layoutId, group, false))
+        return layoutInflater.inflate(layoutId, group, false).withPalette()
     }
 
     override fun getCanvasLayoutId(variant: String): Int {
@@ -148,7 +148,7 @@ class ShoppingSkuPriceListFragment :
     }
 
     override fun navigateToPriceDetails() {
-        startDesignShoppingSkuPriceDetails(this, REQUEST_CODE_PRICE_DETAILS, args)
+        startDesignShoppingSkuPriceDetails(REQUEST_CODE_PRICE_DETAILS, args)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -73,7 +73,7 @@ class StartButtonsFragment: DesignMvpFragment<StartButtonsView, StartButtonsPres
     }
 
     private fun updateButtons() {
-        val isLoggedIn = accountPrefs.isLoggedIn()
+        val isLoggedIn = accountPrefs.isLoggedIn
 
         franchisePrefs.startButtons.getButtonInfoForLocale().let { buttons ->
             defineStartButton(button1, buttons["button1"], isLoggedIn)
@@ -97,7 +97,7 @@ class StartButtonsFragment: DesignMvpFragment<StartButtonsView, StartButtonsPres
 
         button.setOnClickListener {
             activity?.let { activity ->
-                startDesignNavigation(activity, it.tag as String)
+                activity.startDesignNavigation(it.tag as String)
             }
         }
     }

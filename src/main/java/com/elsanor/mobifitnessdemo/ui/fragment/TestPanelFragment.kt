@@ -127,7 +127,7 @@ class TestPanelFragment:
     private fun selectHostClicked() {
         val selected = hostTypes.indexOf(model.hostType)
         SingleChoiceBottomSheetDialogFragment.newInstance(
-            requestCode = DIALOG_SELECT_HOST,
+            dialogId = DIALOG_SELECT_HOST,
             title = "Choose a environment. \nAfter changing application will be reboot",
             selectedIndex = selected,
             items = hostTypes,

@@ -19,7 +19,7 @@ class VideoDetailsFragment : DesignMvpFragment<ShareVideoView, ShareVideoPresent
 
     private var video: Video? = null
 
-    override val componentName = "video_preview"
+    override fun getComponentName() = "video_preview"
 
     override fun getCanvasLayoutId(variant: String) = when (variant) {
         VARIANT_SMALL1 -> R.layout.component_video_details_small_1

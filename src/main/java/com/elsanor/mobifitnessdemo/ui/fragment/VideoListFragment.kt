@@ -31,7 +31,7 @@ class VideoListFragment : DesignMvpFragment<VideoListView, VideoListPresenter>()
 
     private var lastSelectedVideo: Long? = null
 
-    override val componentName = "video_list"
+    override fun getComponentName() = "video_list"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class VideoListFragment : DesignMvpFragment<VideoListView, VideoListPresenter>()
                 }
             }
             add(FirstItemSpaceDecorator(space = resources.getDimensionPixelSize(R.dimen.base_padding)))
-            add(LastItemSpaceDecorator(space = resources.getDimensionPixelSize(R.dimen.base_padding)))
+            add(LastItemSpaceDecorator(bottom = resources.getDimensionPixelSize(R.dimen.base_padding)))
         }
     }
 
@@ -142,7 +142,7 @@ class VideoListFragment : DesignMvpFragment<VideoListView, VideoListPresenter>()
                 if (customerProperties.isSocialNetworksEnabled) {
                     lastSelectedVideo?.let {
                         activity?.let { activity ->
-                            startDesignVideoPreview(activity, it.toString())
+                            activity.startDesignVideoPreview(it.toString())
                         }
                     }
                 }

@@ -25,8 +25,8 @@ class VisitsHistoryCalendarFragment : DesignMvpFragment<VisitHistoryCalendarView
 
         val calendarView = requireView().findViewById<AppCalendarView>(R.id.visitsHistoryCalendarView)
         calendarView.setPageWrapperProvider(getCalendarViewWrapper())
-        calendarView.setActiveDayProvider(this::isActiveDay)
-        calendarView.setMonthTitleProvider(this::getMonthTitle)
+        calendarView.isActiveDayProvider = this::isActiveDay
+        calendarView.monthTitleProvider = this::getMonthTitle
     }
 
 

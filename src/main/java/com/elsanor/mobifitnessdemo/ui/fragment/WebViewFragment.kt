@@ -63,7 +63,7 @@ class WebViewFragment : DesignFragment() {
         return when(item.itemId){
             R.id.menu_open_in_browser -> {
                 val url = webView.url ?: getUrl()
-                activity?.let { startWebExternal(it,url) }
+                activity?.let { it.startWebExternal(url) }
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -119,7 +119,7 @@ class WebViewFragment : DesignFragment() {
             it.javaScriptEnabled = true
             it.loadWithOverviewMode = true
             it.useWideViewPort = true
-            it.supportZoom = true
+            it.setSupportZoom(true)
             it.builtInZoomControls = true
             it.displayZoomControls = false
         }

@@ -38,7 +38,8 @@ class AppIconCheckableView : AppCompatImageView, ColorStyler.Styleable, Checkabl
     private var iconTintActivatedEnum: Int = 0
     private var iconTintDisabledEnum: Int = 0
 
-    var checkedChangeListener: ((Boolean) -> Unit)? = null
+    private var checkedChangeListener: ((Boolean) -> Unit)? = null
+    fun setCheckedChangeListener(listener: (Boolean) -> Unit) { checkedChangeListener = listener }
 
     @SuppressLint("CustomViewStyleable")
     private fun initAttrs(attrs: AttributeSet?) {

@@ -20,7 +20,7 @@ import com.elsanor.mobifitnessdemo.domain.model.utils.ColorStyler
 import com.elsanor.mobifitnessdemo.ui.utils.getResIdForAttribute
 
 class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
-    private lateinit var fieldView: AppMaterialEditText4
+    lateinit var fieldView: AppMaterialEditText4 private set
     private lateinit var prefixPressView: View
     private lateinit var prefixTextView: AppTextView4
     private lateinit var prefixIconView: AppIconView
@@ -212,8 +212,7 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
     }
 
     //region Getters
-    fun getPrefixView() = prefixTextView
-    fun getFieldView() = fieldView
+    val prefixView: AppTextView4 get() = prefixTextView
     fun getFieldText() = fieldView.text?.toString().orEmpty()
     fun getFullText() = "${prefixTextView.text}${getFieldText()}"
     //endregion
@@ -229,5 +228,6 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
         }
     }
 
-    var onPrefixClickListener: (() -> Unit)? = null
+    private var onPrefixClickListener: (() -> Unit)? = null
+    fun setOnPrefixClickListener(listener: () -> Unit) { onPrefixClickListener = listener }
 }

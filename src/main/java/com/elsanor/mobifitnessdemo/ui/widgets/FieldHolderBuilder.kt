@@ -15,10 +15,10 @@ class FieldHolderBuilder constructor(
     var isEnabled: Boolean = true,
     var isUsed: Boolean = true,
     var isRequired: Boolean = false,
-    var setValueToCustomer: (Customer) -> (Unit) = {},
+    var valueToServer: (Customer) -> (Unit) = {},
     var linkedViews: List<View>? = null,
     var errorMessageProvider: () -> (String) = { "" },
-    var checker: () -> (Boolean) = { field.text.isNotBlank() },
+    var validator: () -> (Boolean) = { field.text.isNotBlank() },
 ) {
     fun build(): FieldHolder = FieldHolder(
         field = field,
@@ -28,10 +28,10 @@ class FieldHolderBuilder constructor(
         isEnabled = isEnabled,
         isRequired = isRequired,
         isUsed = isUsed,
-        setValueToCustomer = setValueToCustomer,
+        setValueToCustomer = valueToServer,
         tag = tag,
         linkedViews =linkedViews,
         errorMessageProvider = errorMessageProvider,
-        checker = checker
+        checker = validator
     )
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetAdditionalPhoneFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isAdditionalPhoneEnabled
-        holder.required = scheme.isAdditionalPhoneRequired
+        holder.isUsed = scheme.isAdditionalPhoneEnabled
+        holder.isRequired = scheme.isAdditionalPhoneRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetBirthdayFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isBirthdayEnabled
-        holder.required = scheme.isBirthdayRequired
+        holder.isUsed = scheme.isBirthdayEnabled
+        holder.isRequired = scheme.isBirthdayRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetCarNumberFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isCarNumberEnabled
-        holder.required = scheme.isCarNumberRequired
+        holder.isUsed = scheme.isCarNumberEnabled
+        holder.isRequired = scheme.isCarNumberRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetCardFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isCardEnabled
-        holder.required = scheme.isCardRequired
+        holder.isUsed = scheme.isCardEnabled
+        holder.isRequired = scheme.isCardRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetFirstNameFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isFirstNameEnabled
-        holder.required = scheme.isFirstNameRequired
+        holder.isUsed = scheme.isFirstNameEnabled
+        holder.isRequired = scheme.isFirstNameRequired
     }
 }

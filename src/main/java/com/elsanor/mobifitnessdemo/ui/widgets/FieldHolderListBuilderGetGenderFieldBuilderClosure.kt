@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetGenderFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isGenderEnabled
-        holder.required = scheme.isGenderRequired
+        holder.isUsed = scheme.isGenderEnabled
+        holder.isRequired = scheme.isGenderRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetLastNameFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override operator fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isLastNameEnabled
-        holder.required = scheme.isLastNameRequired
+        holder.isUsed = scheme.isLastNameEnabled
+        holder.isRequired = scheme.isLastNameRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetMiddleNameFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isMiddleNameEnabled
-        holder.required = scheme.isMiddleNameRequired
+        holder.isUsed = scheme.isMiddleNameEnabled
+        holder.isRequired = scheme.isMiddleNameRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetPassportDateFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isPassportDateEnabled
-        holder.required = scheme.isPassportDateRequired
+        holder.isUsed = scheme.isPassportDateEnabled
+        holder.isRequired = scheme.isPassportDateRequired
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetPassportNumberFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isPassportNumberEnabled
-        holder.required = scheme.isPassportNumberRequired
+        holder.isUsed = scheme.isPassportNumberEnabled
+        holder.isRequired = scheme.isPassportNumberRequired
     }
 }

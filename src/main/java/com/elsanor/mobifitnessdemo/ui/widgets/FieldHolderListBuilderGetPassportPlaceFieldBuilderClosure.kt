@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetPassportPlaceFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isPassportPlaceEnabled
-        holder.required = scheme.isPassportPlaceRequired
+        holder.isUsed = scheme.isPassportPlaceEnabled
+        holder.isRequired = scheme.isPassportPlaceRequired
     }
 }

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 object FieldHolderListBuilderGetPassportSerialFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
         // The series field follows the passport number settings
-        holder.used = scheme.isPassportNumberEnabled
-        holder.required = scheme.isPassportNumberRequired
+        holder.isUsed = scheme.isPassportNumberEnabled
+        holder.isRequired = scheme.isPassportNumberRequired
     }
 }

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 object FieldHolderListBuilderGetPhoneFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
         // Phone is always shown and never required, regardless of the scheme
-        holder.used = true
-        holder.required = false
+        holder.isUsed = true
+        holder.isRequired = false
     }
 }

@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 
 object FieldHolderListBuilderGetPromoCodeFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
-        holder.used = scheme.isPromoCodeEnabled
-        holder.required = scheme.isPromoCodeRequired
+        holder.isUsed = scheme.isPromoCodeEnabled
+        holder.isRequired = scheme.isPromoCodeRequired
     }
 }

@@ -5,8 +5,8 @@ import com.elsanor.mobifitnessdemo.database.CustomerScheme
 object FieldHolderListBuilderGetResidencePlaceFieldBuilderClosure : (CustomerScheme, FieldHolder) -> Unit {
     override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
         holder.apply {
-            used = scheme.isResidencePlaceEnabled
-            required = scheme.isResidencePlaceRequired
+            isUsed = scheme.isResidencePlaceEnabled
+            isRequired = scheme.isResidencePlaceRequired
         }
     }
 }

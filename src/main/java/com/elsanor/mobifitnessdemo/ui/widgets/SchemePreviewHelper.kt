@@ -8,45 +8,44 @@ import com.elsanor.mobifitnessdemo.domain.model.entity.SchemeProperties
 object SchemePreviewHelper {
 
     private val palette = ColorPalette(
-            screenColor = Color.parseColor("#0db7e4"),
-            toolbarColor = Color.parseColor("#0db7e4"),
-            toolbarIconColor = Color.parseColor("#f8f8f8"),
-            viewColor = Color.parseColor("#ffffff"),
-            iconColor = Color.parseColor("#d0d0d0"),
-            dividerColor = Color.parseColor("#c0c0c0"),
-            primaryTextColor = Color.parseColor("#de000000"),
-            secondaryTextColor = Color.parseColor("#8a000000"),
-            disableTextColor = Color.parseColor("#be000000"),
-            errorColor = Color.parseColor("#f44336"),
-            titleTextColor = Color.parseColor("#5252A0"),
-            greenColor = Color.parseColor("#39b54a"),
-            blackIcon = Color.parseColor("#de000000"),
-            whiteIcon = Color.parseColor("#de000000"),
-            mainColor = Color.parseColor("#0db7e4"),
-            buttonColorDisabled = Color.parseColor("#0db7e4"),
-            buttonAccentColor = Color.parseColor("#ffffff"),
-            disableColor = Color.parseColor("#000000"),
-            textColHintDisable = Color.parseColor("#ffffff"),
-            hintDisableColor = Color.parseColor("#8a000000"),
-            topOptionColor = Color.parseColor("#e0e0e0"),
-            textDescriptionColor = Color.parseColor("#202020"),
-            baseStatusBarColor = Color.parseColor("#0db7e4"),
-            statusBarColor = Color.parseColor("#ffffff")
+            primary = Color.parseColor("#0db7e4"),
+            swipeBackground = Color.parseColor("#ffffff"),
+            background = Color.parseColor("#0db7e4"),
+            backgroundCard = Color.parseColor("#ffffff"),
+            separator = Color.parseColor("#c0c0c0"),
+            spacer = Color.parseColor("#e0e0e0"),
+            text = Color.parseColor("#de000000"),
+            textLight = Color.parseColor("#8a000000"),
+            textFade = Color.parseColor("#be000000"),
+            warning = Color.parseColor("#f44336"),
+            link = Color.parseColor("#5252A0"),
+            positive = Color.parseColor("#39b54a"),
+            h1 = Color.parseColor("#5252A0"),
+            h2 = Color.parseColor("#202020"),
+            buttons = Color.parseColor("#0db7e4"),
+            buttonsBorder = Color.parseColor("#0db7e4"),
+            buttonsText = Color.parseColor("#ffffff"),
+            buttonsShadow = Color.parseColor("#000000"),
+            navbar = Color.parseColor("#0db7e4"),
+            icons = Color.parseColor("#d0d0d0"),
+            sectionHeaderBackground = Color.parseColor("#e0e0e0"),
+            sectionText = Color.parseColor("#202020"),
+            activeItemBackground = Color.parseColor("#0db7e4"),
+            activeItem = Color.parseColor("#ffffff")
     )
 
     private val scheme = SchemeProperties(
-            version = 4,
-            schemeName = "common1",
-            navigationProperties = NavigationProperties(
-                    id = "main1",
-                    prefix = "color",
-                    navBgColor = Color.parseColor("#ffffff"),
-                    navLeftTitleColor = Color.parseColor("#ff9800"),
-                    navRightTitleColor = Color.parseColor("#000000"),
-                    navRightButtonColor = Color.parseColor("#f4f4f4"),
-                    navRightButtonDisableColor = Color.parseColor("#ffffff"),
-                    navRightButtonTextColor = Color.parseColor("#000000"),
-                    navRightButtonDisableTextColor = Color.parseColor("#ff9800")
+            navBarType = "common1",
+            leftMenu = NavigationProperties(
+                    variant = "main1",
+                    backgroundType = "color",
+                    backgroundColor = Color.parseColor("#ffffff"),
+                    iconsColor = Color.parseColor("#000000"),
+                    textColor = Color.parseColor("#000000"),
+                    separatorColor = Color.parseColor("#f4f4f4"),
+                    activeItemBackgroundColor = Color.parseColor("#f4f4f4"),
+                    activeItemColor = Color.parseColor("#ff9800"),
+                    badgeColor = Color.parseColor("#ff9800")
             )
     )
 

@@ -219,7 +219,7 @@ class DesignShareManager(
 
     private fun sendToInstagram() {
         val imageSource = activity.resources.getStringArray(R.array.image_source).toList()
-        SingleChoiceBottomSheetDialogFragment.newInstance(choiceItems = imageSource).apply {
+        SingleChoiceBottomSheetDialogFragment.newInstance(items = imageSource).apply {
             // The first choice takes a photo, any other picks one from the gallery
             onChoiceHandler = { _, choiceItem ->
                 if (choiceItem == 0) {

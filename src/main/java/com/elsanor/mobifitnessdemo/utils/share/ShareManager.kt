@@ -10,7 +10,7 @@ interface ShareManager {
         fun provideShareType(): Int
         fun provideSpellingHelper(): SpellingResHelper
         fun provideClubPrefs(): ClubPrefs?
-        fun provideFranchisePrefs(): FranchisePrefs?
+        fun provideFranchisePrefs(): FranchisePrefs
         fun provideShareManagerTypes() : List<Int>
     }
 

@@ -21,7 +21,7 @@ class PlatformCrashReportingService(
         instance?.recordException(t)
     }
 
-    override fun setRemoteUserPropertyKey(key: String, value: Any) {
+    override fun setRemoteUserPropertyKey(key: String, value: Any?) {
         val firebase = instance ?: return
         when (value) {
             is Unit -> return

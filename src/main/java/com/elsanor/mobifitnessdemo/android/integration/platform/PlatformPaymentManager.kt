@@ -36,7 +36,7 @@ class PlatformPaymentManager : PaymentManager {
         return true
     }
 
-    override fun getSupportedMethods(): Set<String> = setOf("googlePay")
+    override val supportedMethods: Set<String> = setOf("googlePay")
 
     override fun preparePlatformPay(onSuccess: (Boolean) -> Unit, onFailure: (Exception) -> Unit) {
         try {
@@ -227,6 +227,7 @@ class PlatformPaymentManager : PaymentManager {
     }
 
     public companion object {
+        private const val TAG = "PlatformPaymentManager"
         private const val PAYMENTS_ENVIRONMENT = WalletConstants.ENVIRONMENT_PRODUCTION
     }
 }

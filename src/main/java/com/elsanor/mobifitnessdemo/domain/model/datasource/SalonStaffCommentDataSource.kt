@@ -4,7 +4,7 @@ import com.elsanor.mobifitnessdemo.domain.model.entity.SalonStaffComment
 import rx.Observable
 
 interface SalonStaffCommentDataSource {
-    fun setClub(clubId: String)
+    fun setClub(clubId: String?)
     fun setStaff(staffId: String)
     fun getCommentList(): Observable<List<SalonStaffComment>>
 

@@ -5,8 +5,8 @@ import org.joda.time.DateTime
 import rx.Observable
 
 interface SalonStaffDataSource {
-    fun setClub(clubId: String)
-    fun setServices(ids: List<String>)
+    fun setClub(clubId: String?)
+    fun setServices(ids: List<String>?)
     fun setSlot(startSlot: DateTime?)
     fun getStaffList(): Observable<List<SalonStaff>>
 

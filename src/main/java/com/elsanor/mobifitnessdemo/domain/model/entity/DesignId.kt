@@ -5,7 +5,7 @@ package com.elsanor.mobifitnessdemo.domain.model.entity
  */
 object DesignId {
 
-    private val componentIdList = setOf(
+    private val componentIdList by lazy { setOf(
         COMPONENT_ID_VK_SHARE,
         COMPONENT_ID_NOTIFICATION_SETTINGS,
         COMPONENT_ID_FEEDBACK,
@@ -101,9 +101,9 @@ object DesignId {
         COMPONENT_ID_FITNESSMANIA_STARTBUTTONS_CENTER,
         COMPONENT_ID_FITNESSMANIA_STARTBUTTONS_BOTTOM,
         COMPONENT_ID_FITNESSMANIA_MEMBERSHIP_VISITS_HISTORY_CALENDAR
-    )
+    ) }
 
-    private val screenIdList = setOf(
+    private val screenIdList by lazy { setOf(
         SCREEN_ID_ABOUT_APP,
         SCREEN_ID_ACHIEVEMENTS,
         SCREEN_ID_ACHIEVEMENTS_HELP,
@@ -181,7 +181,7 @@ object DesignId {
         SCREEN_ID_TEST_PANEL,
         SCREEN_ID_DUMMY,
         SCREEN_ID_WEB_VIEW
-    )
+    ) }
 
     fun isComponentSupported(id: String) = componentIdList.contains(id)
 

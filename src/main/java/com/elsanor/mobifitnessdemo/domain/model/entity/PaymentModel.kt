@@ -91,14 +91,14 @@ data class PaymentModel(
             depositId = getDepositIdForPayment(),
             entityId = entityId.ifBlank { null },
             clubId = clubId.toLongOrNull(),
-            paymentsTypes = payments
+            payments = payments
                 .filter { it.amount.toDouble() > 0.0 }
                 .map {
                     PaymentArgsJson.PaymentJson(
                         type = it.type,
                         amount = it.amount,
-                        googleToken = token,
-                        gate = selectedMethod
+                        token = token,
+                        method = selectedMethod
                     )
                 }
         )

@@ -16,17 +16,17 @@ data class ScheduleFilterModel(
     val allWorkoutIds: List<String>
         get() = workoutSectionList.flatMap { section -> section.items.map { it.id } }
     fun getSectionWorkoutIds(id: String) = workoutMap[id]?.map { it.id } ?: emptyList()
-    fun isAllWorkoutsEnabled() = workoutCount == filter.workouts.size
+    val isAllWorkoutsEnabled get() = workoutCount == filter.workouts.size
     fun isAllSectionWorkoutsEnabled(id: String) =
         filter.workouts.containsAll(getSectionWorkoutIds(id))
 
     val allTrainerIds: List<String>
         get() = trainerList.map { it.id }
-    fun isAllTrainersEnabled() = trainerList.size == filter.trainers.size
+    val isAllTrainersEnabled get() = trainerList.size == filter.trainers.size
 
-    fun isWorkoutSelected(id: String) = isAllWorkoutsEnabled() || filter.isWorkoutEnabled(id)
-    fun isTrainerSelected(id: String) = isAllTrainersEnabled() || filter.isTrainerEnabled(id)
-    fun getMode() = filter.mode
+    fun isWorkoutSelected(id: String) = isAllWorkoutsEnabled || filter.isWorkoutEnabled(id)
+    fun isTrainerSelected(id: String) = isAllTrainersEnabled || filter.isTrainerEnabled(id)
+    val mode get() = filter.mode
 
     data class WorkoutSection(
         val id: String,

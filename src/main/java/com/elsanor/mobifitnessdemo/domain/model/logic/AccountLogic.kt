@@ -17,23 +17,23 @@ interface AccountLogic {
     val isLoggedIn: Boolean
 
     fun setCurrentCredits(credits: Int): Observable<AccountSettings>
-    fun getSettingsDbFirst(): Observable<AccountSettings>
+    val settingsDbFirst: Observable<AccountSettings>
     fun updateSettings()
     fun getAccountSettings(useCache: Boolean = true): Observable<AccountSettings>
     fun setNotificationTypeSync(notificationType: NotificationType): AccountSettings
     fun setCardSync(profileCard: String): AccountSettings
     fun setBalanceSync(balanceJson: BalanceJson): AccountSettings
-    fun getSettingsFromDb(): Observable<AccountSettings>
-    fun getSettingsFromCache(): AccountSettings
+    val settingsFromDb: Observable<AccountSettings>
+    val settingsFromCache: AccountSettings
 
     fun logout(): Observable<Boolean>
 
     fun getPointsInfo(): Observable<List<PointsInfo>>
     fun getPointsHistory(): Observable<List<PointsHistory>>
-    fun getAllHistoryEventsForRating(): List<HistoryEventRating>
+    val allHistoryEventsForRating: List<HistoryEventRating>
     fun getCardBarcode(): CardBarcodeDto
     fun setDefaultClub(clubId: Long): Observable<Boolean>
-    fun addPoints(cardNumber: String, code: String): Observable<AddPointsResponse>
+    fun addPoints(code: String, keyCode: String?): Observable<AddPointsResponse>
     fun setHeight(height: Int)
     fun setWeight(weight: Float, previousWeight: Float)
     fun sendWeightAchievement(): Observable<AddPointsResponse>
@@ -41,7 +41,7 @@ interface AccountLogic {
     fun setProfileData(customer: Customer): Observable<AccountUpdateResponse>
     fun updateCustomer(customer: Customer): Observable<AccountUpdateResponse>
     fun setAge(age: Int)
-    fun rateEvent(id: String, rate: Int, userComment: String): Observable<Boolean>
+    fun rateEvent(id: String, rate: Int, userComment: String?): Observable<Boolean>
     fun setEventRatingPostponed(id: String)
     fun setStatus(statusText: String): Observable<Boolean>
     fun changeLocale(locale: String): Observable<Boolean>

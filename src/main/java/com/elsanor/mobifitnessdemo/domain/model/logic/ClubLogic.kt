@@ -13,7 +13,7 @@ interface ClubLogic {
     fun getClubsFromDb(): Observable<List<Club>>
     fun getClubs(): Observable<List<Club>>
     fun getClubsCountSync(): Long
-    fun getDefaultPrefs(): ClubPrefs
+    val defaultPrefs: ClubPrefs
     fun saveDefaultClubInfoLocally(clubId: Long?, notifyAll: Boolean)
     fun hasIntegration(clubId: Long): Boolean
     fun isBalanceReplenishmentEnabled(clubId: Long): Boolean

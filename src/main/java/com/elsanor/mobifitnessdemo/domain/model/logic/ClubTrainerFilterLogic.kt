@@ -9,7 +9,7 @@ interface ClubTrainerFilterLogic {
     fun observeTrainerFilter(clubId: String): Observable<TrainerFilter>
     fun restoreFilter(clubId: String): Observable<TrainerFilter>
     // Actions
-    fun toggleFilterWorkoutGroup(clubId: String, groupId: String)
+    fun toggleFilterWorkoutGroup(clubId: String, groupId: String?)
     fun getGroupedWorkoutTypesForClub(clubId: String): Observable<List<WorkoutTypesGroup>>
     fun hasWorkoutTypes(clubId: String): Observable<Boolean>
     fun applyFilter(clubId: String): Observable<Boolean>

@@ -12,22 +12,22 @@ interface PersonalTrainingLogic {
     fun observeTemplate(): Observable<PersonalTrainingSummary>
     // Actions
     fun getNomenclatures(): Observable<List<Nomenclature>>
-    fun setSku(id: String): Observable<Boolean>
+    fun setSku(id: String?): Observable<Boolean>
     fun setClub(id: String): Observable<Boolean>
     fun getTrainers(): Observable<List<Trainer>>
     fun setTrainer(id: String?): Observable<Boolean>
 
     fun getSkuDetails(skuId: String): Observable<Sku>
 
-    fun getTrainer(id: String?): Observable<Trainer>
+    fun getTrainer(id: String): Observable<Trainer>
     // Dates and time slots
     fun getDates(): Observable<List<DateTime>>
     fun getSlots(date: DateTime): Observable<List<SlotTime>>
-    fun setSlot(slot: DateTime): Observable<Boolean>
+    fun setSlot(slot: DateTime?): Observable<Boolean>
     // Create
     fun createTraining(): Observable<Boolean>
 
     // Reserve
-    fun cancelReservePersonalTraining(id: String, clubId: String): Observable<Boolean>
-    fun createReserve(clubId: String, trainerId: String, acquiringId: String?, slot: DateTime): Observable<Boolean>
+    fun cancelReservePersonalTraining(id: String, clubId: String?): Observable<Boolean>
+    fun createReserve(clubId: String, trainerId: String, serviceId: String, slot: DateTime): Observable<Boolean>
 }

@@ -9,14 +9,14 @@ import rx.Observable
 
 interface PurchaseLogic {
 
-    fun getActiveServiceById(id: String): Observable<ServiceKit?>
+    fun getActiveServiceById(id: String): Observable<ServiceKit>
     fun getAllServices(): Observable<List<ActiveService>>
 
     fun cancelFreeze(id: String, reason: String? = null): Observable<Boolean>
     fun freezeServiceKit(id: String, reason: String, freezeTill: DateTime? = null): Observable<Boolean>
 
-    fun getGuestVisitHistory(clubId: String, cardNumber: String, offset: Int, limit: Long): Observable<List<GuestVisit>>
-    fun getVisitHistory(clubId: String, serviceId: String, offset: Int, limit: Long): Observable<List<VisitHistoryRecord>>
+    fun getGuestVisitHistory(pattern: String?, filter: String?, count: Int, offset: Long): Observable<List<GuestVisit>>
+    fun getVisitHistory(pattern: String?, filter: String?, count: Int, offset: Long): Observable<List<VisitHistoryRecord>>
     fun getLastVisitDays(): Observable<List<DateTime>>
 
     fun activate(id: String): Observable<Boolean>

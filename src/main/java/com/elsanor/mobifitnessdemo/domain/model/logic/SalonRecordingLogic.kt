@@ -19,10 +19,10 @@ interface SalonRecordingLogic {
     fun getServiceDetails(serviceId: String): Observable<SalonService>
     // Staff
     fun getStaffDataSource(expressOnly: Boolean): SalonStaffDataSource
-    fun setStaff(staffId: String): Observable<Boolean>
+    fun setStaff(staffId: String?): Observable<Boolean>
     fun setExpressEnabled(enabled: Boolean): Observable<Boolean>
-    fun setSlot(slot: DateTime): Observable<Boolean>
-    fun setComment(comment: String?): Observable<Boolean>
+    fun setSlot(slot: DateTime?): Observable<Boolean>
+    fun setComment(comment: String): Observable<Boolean>
     // Dates and time slots
     fun getDates(): Observable<List<DateTime>>
     fun getSlots(date: DateTime): Observable<List<DateTime>>
@@ -31,8 +31,8 @@ interface SalonRecordingLogic {
     fun createReserve(): Observable<SalonReserveResult>
     fun getUpcomingBookings(clubId: String): Observable<List<SalonBooking>>
     fun getHistoryBookings(clubId: String): Observable<List<SalonBooking>>
-    fun setActiveRecord(reserveId: String): Observable<String>
+    fun setActiveRecord(reserveId: String?): Observable<String>
     fun removeActiveRecord(): Observable<Boolean>
-    fun repeatRecord(reserveId: String, clubId: String?): Observable<Boolean>
-    fun cancelReserve(reserveId: String, clubId: String): Observable<Boolean>
+    fun repeatRecord(clubId: String, bookingId: String): Observable<Boolean>
+    fun cancelReserve(clubId: String, bookingId: String): Observable<Boolean>
 }

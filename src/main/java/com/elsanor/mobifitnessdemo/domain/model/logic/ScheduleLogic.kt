@@ -9,17 +9,17 @@ import rx.Observable
 interface ScheduleLogic {
 
     fun getSchedule(properties: ScheduleRequestProperties, forceUpdate: Boolean): Observable<List<ScheduleItem>>
-    fun getItem(clubId: String, itemId: String): Observable<ScheduleItem>
-    fun getMainSchedule(clubId: Long, days: Int, daySpan: Int, forceUpdate: Boolean): Observable<List<ScheduleItem>>
-    fun getNearestSchedule(roundUpToMinuteSpan: Int): Observable<List<ScheduleItem>>
-    fun getPersonalSchedule(clubId: Long): Observable<List<PersonalScheduleItem>>
-    fun getUserSchedule(days: Int, roundUpToMinuteSpan: Int): Observable<List<ScheduleItem>>
+    fun getItem(itemId: String, clubId: String): Observable<ScheduleItem>
+    fun getMainSchedule(clubId: Long, year: Int, weekOfYear: Int, forceUpdate: Boolean): Observable<List<ScheduleItem>>
+    fun getNearestSchedule(count: Int): Observable<List<ScheduleItem>>
+    fun getPersonalSchedule(startDate: Long): Observable<List<PersonalScheduleItem>>
+    fun getUserSchedule(year: Int, weekOfYear: Int): Observable<List<ScheduleItem>>
 
     fun checkUserScheduleUpdates(): Observable<Boolean>
 
     fun addToUserSchedule(itemId: String): Observable<ScheduleItem>
     fun removeFromUserSchedule(itemId: String, reservationId: Long?): Observable<ScheduleItem>
-    fun updateReminder(itemId: String, remind: Boolean, doNotifySystem: Boolean): Observable<ScheduleItem>
+    fun updateReminder(itemId: String, preEntry: Boolean, enabled: Boolean): Observable<ScheduleItem>
 
     fun addToScheduleItemWaitingList(itemId: String): Observable<ScheduleItem>
     fun removeFromScheduleItemWaitingList(itemId: String): Observable<ScheduleItem>
@@ -29,8 +29,8 @@ interface ScheduleLogic {
     fun createReserve(itemId: String): Observable<Boolean>
 
     fun clearScheduleCache()
-    fun getItemFromDb(id: String): Observable<ScheduleItem?>
+    fun getItemFromDb(id: String): Observable<ScheduleItem>
     fun saveItem(item: ScheduleItem)
     fun removeFromPersonalSchedule(personalScheduleId: Long): Observable<Int>
-    fun addToPersonalSchedule(clubId: Long, gymId: String, start: DateTime, duration: Int): Observable<Boolean>
+    fun addToPersonalSchedule(clubId: Long, trainer: String, date: DateTime, shiftPrice: Int): Observable<Boolean>
 }

@@ -8,18 +8,18 @@ interface ClubPrefs {
     var singleClubFlag: Boolean
 
     fun updateDefaultClub(filial: Club)
-    fun getIntegration(): String
-    fun getAuthType(): String
+    val integration: String?
+    val authType: String?
 
-    fun getId(): Long
-    fun getTitle(): String
-    fun getCity(): String
-    fun getPhone(): String
-    fun getRegistrationUrl(): String
-    fun getTimeZoneMillisOffset(): Int
-    fun getDateTimeZone(): DateTimeZone
-    fun getProlongationAction(): String
+    val id: Long
+    val title: String?
+    val city: String?
+    val phone: String?
+    val registrationUrl: String?
+    val timeZoneMillisOffset: Int
+    val dateTimeZone: DateTimeZone
+    val prolongationAction: String?
 
-    fun isDefaultClubSet(): Boolean
-    fun isBalanceReplenishmentEnabled(): Boolean
+    val isDefaultClubSet: Boolean
+    val isBalanceReplenishmentEnabled: Boolean
 }

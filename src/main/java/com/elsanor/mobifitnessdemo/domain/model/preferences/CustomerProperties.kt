@@ -2,17 +2,17 @@ package com.elsanor.mobifitnessdemo.domain.model.preferences
 
 interface CustomerProperties {
 
-    fun isTwoCardsEnabled(): Boolean
-    fun isMobifitnessCopyrightEnabled(): Boolean
-    fun isScheduleItemLabelsEnabled(): Boolean
-    fun isDepositHistoryEnabled(): Boolean
-    fun isAllClubSchedulesAllowed(): Boolean
-    fun isNotificationsScheduleEnabled(): Boolean
-    fun isSocialNetworksEnabled(): Boolean
-    fun isAggregatorEnabled(): Boolean
-    fun isProfileServiceDetailsEnabled(): Boolean
-    fun isProfileDebtInfoEnabled(): Boolean
-    fun isProfileVisitHistoryEnabled(): Boolean
+    val isTwoCardsEnabled: Boolean
+    val isMobifitnessCopyrightEnabled: Boolean
+    val isScheduleItemLabelsEnabled: Boolean
+    val isDepositHistoryEnabled: Boolean
+    val isAllClubSchedulesAllowed: Boolean
+    val isNotificationsScheduleEnabled: Boolean
+    val isSocialNetworksEnabled: Boolean
+    val isAggregatorEnabled: Boolean
+    val isProfileServiceDetailsEnabled: Boolean
+    val isProfileDebtInfoEnabled: Boolean
+    val isProfileVisitHistoryEnabled: Boolean
     fun showTrainersInClubActivity(): Boolean
-    fun isScheduleFilterEnabled(): Boolean
+    val isScheduleFilterEnabled: Boolean
 }

@@ -5,9 +5,9 @@ import com.elsanor.mobifitnessdemo.database.Trainer
 import com.elsanor.mobifitnessdemo.database.TrainerScheduleChain
 import java.util.concurrent.Callable
 
-class ScheduleHelperSaveTrainerScheduleChainClosure(val itemId: String, val trainersJson: List<TrainerJson>) : Callable<List<Trainer>> {
+class ScheduleHelperSaveTrainerScheduleChainClosure(val itemId: String?, val trainersJson: List<TrainerJson>) : Callable<List<Trainer>> {
     override fun call(): List<Trainer> {
-        val db = ScheduleHelper.db
+        val db = ScheduleHelper.getDb()
         val trainerDao = db.trainerDao
         val trainerScheduleChainDao = db.trainerScheduleChainDao
         

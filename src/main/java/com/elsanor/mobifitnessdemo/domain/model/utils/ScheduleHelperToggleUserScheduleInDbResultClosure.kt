@@ -10,7 +10,7 @@ class ScheduleHelperToggleUserScheduleInDbResultClosure(
 ) : Callable<ScheduleItem?> {
     
     override fun call(): ScheduleItem? {
-        val db = ScheduleHelper.db
+        val db = ScheduleHelper.getDb()
         val scheduleItemDao = db.scheduleItemDao
         val items: MutableList<ScheduleItem> = mutableListOf()
         
@@ -28,7 +28,7 @@ class ScheduleHelperToggleUserScheduleInDbResultClosure(
         var result: ScheduleItem? = null
         // сохраним тренировки под пользователем с указанием id абонемента
         for (item in items) {
-            item.userItem = add
+            item.isUserItem = add
             item.subscriptionId = if (add) subscriptionId!! else ScheduleItem.DEFAULT_SUB_ID
             scheduleItemDao.update(item)
             

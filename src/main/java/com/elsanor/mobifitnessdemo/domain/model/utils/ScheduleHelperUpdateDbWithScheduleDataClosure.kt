@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 class ScheduleHelperUpdateDbWithScheduleDataClosure(val update: ScheduleDbUpdate) : Callable<Any?> {
     
     override fun call(): Any? {
-        val db = ScheduleHelper.db
+        val db = ScheduleHelper.getDb()
         
         val scheduleItemDao = db.scheduleItemDao
         val trainerDao = db.trainerDao

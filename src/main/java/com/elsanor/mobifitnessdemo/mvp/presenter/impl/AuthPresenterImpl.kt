@@ -83,13 +83,13 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
 
             it.copy(authType = authType,
                     registrationUrl = registrationUrl,
-                    rulesUrl = loyaltyRulesUrl,
+                    loyaltyRulesUrl = loyaltyRulesUrl,
                     rulesAccepted = rulesAccepted,
-                    title = title,
+                    clubTitle = title,
                     isSingleClub = isSingleClub,
                     confirmCodeLength = getConfirmCodeLength(club),
                     phoneMask = phoneMask,
-                    phoneMaskChanged = phoneMask != it.phoneMask)
+                    isPhonePatternChanged = phoneMask != it.phoneMask)
         }
     }
 
@@ -102,7 +102,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
     }
 
     override fun setRuledAccepted(ruledAccepted: Boolean) {
-        modelSubject.update(AuthPresenterImplSetRuledAcceptedClosure(ruledAccepted))
+        modelSubject.update { AuthPresenterImplSetRuledAcceptedClosure(ruledAccepted)(this) }
     }
 
     override fun setCountryCode(countryCode: String) {
@@ -113,7 +113,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
         countryLogic.getPhoneMask(countryCode)
                 .doOnNext { mask ->
                     modelSubject.update {
-                        it.copy(phoneMask = mask, phoneMaskChanged = mask != it.phoneMask)
+                        it.copy(phoneMask = mask, isPhonePatternChanged = mask != it.phoneMask)
                     }
                 }
                 .handleThreads()

@@ -56,15 +56,15 @@ class BecomeMemberPresenterImpl(
                 .filter { it.isNotBlank() }
                 .joinToString(" ")
         modelSubject.update { old ->
-            old.copy(fullName = name,
-                    phone = customer.phone ?: "",
+            old.copy(customerName = name,
+                    customerPhone = customer.phone ?: "",
                     hasReferralProgram = franchisePrefs.hasReferralProgram(),
                     loyaltyRulesUrl = franchisePrefs.loyaltyRulesUrl ?: "")
         }
     }
 
     private fun applyPhoneMask(phoneMask: PhoneMask) {
-        modelSubject.update { old -> old.copy(phoneMask = phoneMask, phoneMaskChanged = phoneMask != old.phoneMask) }
+        modelSubject.update { old -> old.copy(phoneMask = phoneMask, isPhoneMaskChanged = phoneMask != old.phoneMask) }
     }
 
     override fun setCountryCode(countryCode: String) {

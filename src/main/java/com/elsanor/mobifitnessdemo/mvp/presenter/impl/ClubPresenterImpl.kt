@@ -68,20 +68,20 @@ class ClubPresenterImpl(
                     email = clubInfo.email.orEmpty(),
                     siteUrl = clubInfo.siteUrl.orEmpty(),
                     virtualTourUrl = clubInfo.virtualTourUrl.orEmpty(),
-                    load = clubInfo.loadSpelling,
-                    loadText = clubInfo.currentLoad.orEmpty(),
+                    loadSpelling = clubInfo.loadSpelling,
+                    currentLoad = clubInfo.currentLoad.orEmpty(),
                     isDefault = isDefaultClub(clubInfo.id),
                     location = LatLngLocation(clubInfo.latitude, clubInfo.longitude),
                     photos = club.photos.toList(),
-                    isScheduleAvailable = hasClubSchedule(clubInfo.id),
+                    hasSchedule = hasClubSchedule(clubInfo.id),
                     workingHours = clubInfo.workingHours.orEmpty(),
-                    vkUrl = clubInfo.vkUrl.orEmpty(),
-                    facebookUrl = clubInfo.facebookUrl.orEmpty(),
-                    twitterUrl = clubInfo.twitterUrl.orEmpty(),
-                    instagramUrl = clubInfo.instagramUrl.orEmpty(),
-                    isSpa = isSpa,
-                    showSpaTrainersSelector = isSpa && customerProperties.showTrainersInClubActivity(),
-                    showFitnessTrainersSelector = !isSpa && customerProperties.showTrainersInClubActivity())
+                    socialVkUrl = clubInfo.vkUrl.orEmpty(),
+                    socialFacebookUrl = clubInfo.facebookUrl.orEmpty(),
+                    socialTwitterUrl = clubInfo.twitterUrl.orEmpty(),
+                    socialInstagramUrl = clubInfo.instagramUrl.orEmpty(),
+                    allowSalonBooking = isSpa,
+                    allowStaffs = isSpa && customerProperties.showTrainersInClubActivity(),
+                    allowInstructors = !isSpa && customerProperties.showTrainersInClubActivity())
         }
     }
 
@@ -102,7 +102,7 @@ class ClubPresenterImpl(
     private fun isDefaultClub(clubId: Long) = clubId == clubLogic.defaultPrefs.id
 
     private fun hasClubSchedule(clubId: Long): Boolean {
-        return (isDefaultClub(clubId) || customerProperties.isAllClubSchedulesAllowed())
+        return (isDefaultClub(clubId) || customerProperties.isAllClubSchedulesAllowed)
                 && franchisePrefs.findNavigationItemByAction("timetable") != NavigationItem.ITEM_NONE
     }
 

@@ -58,9 +58,9 @@ class ClubReservePresenterImpl(accountLogic: AccountLogic,
         args = data
 
         val observable: Observable<Boolean> = clubLogic.getClubFromDb(data.clubId)
-                .doOnNext {
+                .doOnNext { club ->
                     viewModelSubject.update {
-                        copy(title = it.title ?: "", logo = it.logo ?: "", dateTime = args.dateTime)
+                        copy(clubTitle = club.title ?: "", clubLogo = club.logo ?: "", dateTime = args.dateTime)
                     }
                 }
                 .flatMap { reserve() }
@@ -80,8 +80,8 @@ class ClubReservePresenterImpl(accountLogic: AccountLogic,
     }
 
     private fun handleReservation(observable: Observable<Boolean>) {
-        observable.doOnSubscribe { viewModelSubject.update { copy(inProgress = true, error = null) } }
-                .doOnUnsubscribe { viewModelSubject.update { copy(inProgress = false) } }
+        observable.doOnSubscribe { viewModelSubject.update { copy(isLoading = true, error = null) } }
+                .doOnUnsubscribe { viewModelSubject.update { copy(isLoading = false) } }
                 // error 4053 is reported as "payment needed" instead of a failure
                 .onErrorResumeNext {
                     if (it is ApiException && it.errorCode == "4053") Observable.just(false) else Observable.error(it)
@@ -109,6 +109,6 @@ class ClubReservePresenterImpl(accountLogic: AccountLogic,
     private val shoppingArgsDto: ShoppingArgsDto
         get() {
             val clubServiceId = if (args.type == 1) args.activityId else args.serviceId
-            return ShoppingArgsDto(args.clubId.toString(), clubServiceId, args.dateTime, args.trainerId, fromReserve = true)
+            return ShoppingArgsDto(args.clubId.toString(), clubServiceId, args.dateTime, args.trainerId, finishWhenSuccess = true)
         }
 }

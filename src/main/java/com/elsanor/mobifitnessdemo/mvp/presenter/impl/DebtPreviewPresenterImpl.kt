@@ -70,9 +70,9 @@ class DebtPreviewPresenterImpl(
     private fun updateModel(debtInfo: DebtInfo, moneyFormat: MoneyFormat): Boolean {
         modelSubject.update {
             it.copy(
-                    balance = moneyFormat.format(debtInfo.totalDebt),
-                    isHighlighted = debtInfo.totalDebt > 0,
-                    areContractsClickable = franchisePrefs.getFeatures().isPaymentsEnabled)
+                    debtText = moneyFormat.format(debtInfo.totalDebt),
+                    hasDebt = debtInfo.totalDebt > 0,
+                    paymentsEnabled = franchisePrefs.features.isPaymentsEnabled)
         }
         return true
     }

@@ -96,7 +96,7 @@ class DepositDetailsPresenterImpl(
                         mData = data
                         val state = if (data.isComplete) 3 else 1
                         runViewAction {
-                            view?.onDataLoaded(mData)
+                            view?.onDataLoaded(data)
                         }
                         updateLoadingState(state)
                     }
@@ -105,7 +105,7 @@ class DepositDetailsPresenterImpl(
                         super.onError(e)
                         val state = if (mData != null) 2 else 3
                         runViewAction {
-                            view?.onDataLoaded(mData)
+                            mData?.let { view?.onDataLoaded(it) }
                         }
                         updateLoadingState(state)
                     }
@@ -124,7 +124,7 @@ class DepositDetailsPresenterImpl(
                         super.onNext(historyItems)
                         val data = mData
                         if (data == null) {
-                            runViewAction { view?.onDataLoaded(mData) }
+                            runViewAction { mData?.let { view?.onDataLoaded(it) } }
                             updateLoadingState(3)
                             return
                         }
@@ -133,7 +133,7 @@ class DepositDetailsPresenterImpl(
                         val state = if (data.isComplete) 3 else 1
                         data.appendHistory(historyItems, isLoadingComplete)
 
-                        runViewAction { view?.onDataLoaded(mData) }
+                        runViewAction { view?.onDataLoaded(data) }
                         updateLoadingState(state)
                     }
 
@@ -181,7 +181,7 @@ class DepositDetailsPresenterImpl(
                     deposit.type,
                     moneyFormat,
                     clubsPrefs.id.toString(),
-                    franchisePrefs.getFeatures().isPaymentsEnabled &&
+                    franchisePrefs.features.isPaymentsEnabled &&
                             deposit.entityId.isNotBlank() &&
                             deposit.type == "regular",
                     todayTitle,

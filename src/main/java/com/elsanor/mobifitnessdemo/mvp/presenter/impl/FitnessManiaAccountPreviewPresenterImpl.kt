@@ -95,7 +95,7 @@ class FitnessManiaAccountPreviewPresenterImpl(
         return !service.id.isBlank() &&
                 serviceTypes.contains(service.type) &&
                 serviceStatues.contains(service.status) &&
-                service.initialBalance > 0 &&
+                service.initialBalance.toInt() > 0 &&
                 (service.balance?.toFloat() ?: 0f) > 0f &&
                 service.endDate?.isAfterNow ?: true
     }
@@ -126,21 +126,21 @@ class FitnessManiaAccountPreviewPresenterImpl(
         val mainServiceType = if(primary.type != ActiveService.ServiceType.NO_TYPE) primary.type else ActiveService.ServiceType.MEMBERSHIP
 
         return FitnessManiaAccountPreviewViewModel(
-            mainServiceKitId = primary.id,
-            mainServiceType = mainServiceType,
-            mainServiceTotalDays = primary.totalActiveDays ?: 0,
-            mainServiceDaysRemaining = primary.leftActiveDays ?: 0,
-            freezeAllowedTotal = primary.freezeAllowedTotal,
-            freezeAllowed = if (primary.freezeAllowedTotal > 0) primary.freezeAllowed else 0,
-            freezeAllowedMinimum = primary.freezeMinimum,
-            freezeTodayAllowed = primary.isFreezeAllowed,
-            freezeFutureAllowed = primary.isFutureFreezesAllowed,
-            personalKitId = personalService?.id ?: "",
+            serviceId = primary.id,
+            serviceType = mainServiceType,
+            activeDaysTotal = primary.totalActiveDays ?: 0,
+            activeDaysLeft = primary.leftActiveDays ?: 0,
+            freezeDaysTotal = primary.freezeAllowedTotal,
+            freezeDaysLeft = if (primary.freezeAllowedTotal > 0) primary.freezeAllowed else 0,
+            freezeMinDays = primary.freezeMinimum,
+            isFreezeAllowed = primary.isFreezeAllowed(),
+            isFutureFreezeAllowed = primary.isFutureFreezesAllowed,
+            personalServiceId = personalService?.id ?: "",
             personalServiceType = personalService?.type ?: ActiveService.ServiceType.NO_TYPE,
-            personalServiceInitialBalance = personalInitialBalance,
-            personalServiceBalance = if (personalInitialBalance > 0) personalBalance else 0,
-            groupServiceInitialBalance = groupInitialBalance,
-            groupServiceBalance = if (groupInitialBalance > 0) groupBalance else 0
+            personalWorkoutsTotal = personalInitialBalance,
+            personalWorkoutsLeft = if (personalInitialBalance > 0) personalBalance else 0,
+            groupWorkoutsTotal = groupInitialBalance,
+            groupWorkoutsLeft = if (groupInitialBalance > 0) groupBalance else 0
         )
     }
 
@@ -166,8 +166,8 @@ class FitnessManiaAccountPreviewPresenterImpl(
 
     private fun getServiceInitialBalance(packageService: ServiceKit): Int {
         return packageService.includedServices
-            .filter { it.initialBalance > 0 }
-            .sumOf { it.initialBalance }
+            .filter { it.initialBalance.toInt() > 0 }
+            .sumOf { it.initialBalance.toInt() }
     }
 
 }

@@ -63,7 +63,7 @@ class FranchiseCityListPresenterImpl(accountLogic: AccountLogic,
 
     private fun updateViewModel() {
         modelSubject.update { model ->
-            val items = getFilteredItems().map(this::mapItem)
+            val items = getFilteredItems().map { mapItem(it) }
             model.copy(
                     items = items)
         }

@@ -68,7 +68,7 @@ class FranchiseListPresenterImpl(logic: AccountLogic, private val franchiseSelec
     }
 
     override fun loadData() {
-        franchiseSelectionLogic.franchises
+        franchiseSelectionLogic.getFranchises()
                 .doOnNext { cachedData = it.sortedBy { it.title } }
                 .map { !it.isEmpty() }
                 .doOnNext { dataChangedSubject.onNext(true) }

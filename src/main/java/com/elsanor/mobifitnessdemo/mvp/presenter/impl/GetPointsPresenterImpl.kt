@@ -10,7 +10,7 @@ class GetPointsPresenterImpl(accountLogic: AccountLogic) :
         BaseAppPresenter<GetPointsView>(accountLogic), GetPointsPresenter {
 
     override fun loadData() {
-        accountLogic.pointsInfo
+        accountLogic.getPointsInfo()
                 .subscribe(object : PresenterRxObserver<List<PointsInfo>>() {
                     override fun onNext(pointsInfoList: List<PointsInfo>) {
                         super.onNext(pointsInfoList)

@@ -88,7 +88,7 @@ class GroupSchedulePresenterImpl(
         val week = weekYear.week
         val todayInt = day.dayOfWeek().get()
         val instructorId = args.instructorId.takeIfNotBlank()
-        val filter = instructorId?.let { ScheduleFilter(null, setOf(instructorId), null, false, false, "trainer") }
+        val filter = instructorId?.let { ScheduleFilter(ScheduleFilter.ALL_DAY_PERIODS, setOf(instructorId), emptySet(), false, false, "trainer") }
 
         return ScheduleRequestProperties(clubId, year, week, todayInt, filter)
     }

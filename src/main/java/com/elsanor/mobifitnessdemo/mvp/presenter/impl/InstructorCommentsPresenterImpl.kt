@@ -72,9 +72,9 @@ class InstructorCommentsPresenterImpl(accountLogic: AccountLogic,
     private fun mapComment(comment: SalonStaffComment) = SalonStaffCommentsViewModel.Item(
             id = comment.id,
             author = comment.author,
-            text = comment.text,
-            rating = comment.rating,
-            date = comment.date
+            comment = comment.text,
+            rateValue = comment.rating,
+            time = comment.date
     )
 
     override fun saveState(): Bundle {

@@ -51,7 +51,7 @@ class NotificationSettingsPresenterImpl(
         appPrefs.notifyAboutWorkoutEnabled = model.notifyAboutWorkoutEnabled
         appPrefs.notifyAboutTomorrowWorkout = model.notifyAboutWorkoutDayType
         appPrefs.notifyAboutWorkoutTime = notifyAboutWorkoutTime.millis
-        notificationLogic.notificationType = model.notificationType
+        notificationLogic.setNotificationType(model.notificationType)
 
         notificationLogic.scheduleSameDayNotifications()
         notificationLogic.scheduleReminderNotifications()

@@ -42,7 +42,7 @@ class PaymentFormPresenterImpl(
     override fun onViewAttached() {
         super.onViewAttached()
 
-        setData(requireView().paymentArguments)
+        setData(requireView().getPaymentArguments())
 
         viewModelSubscription = viewModelSubject.debounce(50, TimeUnit.MILLISECONDS)
                 .handleThreads()
@@ -58,21 +58,21 @@ class PaymentFormPresenterImpl(
     }
 
     override fun setData(args: PaymentFormArgsDto) {
-        if (localSessionUuid == view?.localSessionUuid && paymentModel.isSamePayment(args)) {
+        if (localSessionUuid == view?.getLocalSessionUuid() && paymentModel.isSamePayment(args)) {
             return
         }
-        localSessionUuid = view?.localSessionUuid ?: ""
+        localSessionUuid = view?.getLocalSessionUuid() ?: ""
         paymentModel = PaymentModel()
-        viewModelSubject.update(PaymentFormPresenterImplSetDataClosure)
+        viewModelSubject.update { PaymentFormPresenterImplSetDataClosure(this) }
         Observable.zip(
                 paymentLogic.getModel(args.clubId, args.flow, args.objectIds, args.paymentAmount),
                 countryLogic.getMoneyFormatForClub(args.clubId),
                 PaymentFormPresenterImplSamRxFunctionsFunc2Closure0(::updateViewModel))
                 .doOnSubscribe {
-                    viewModelSubject.update(PaymentFormPresenterImplSetDataClosure3x1)
+                    viewModelSubject.update { PaymentFormPresenterImplSetDataClosure3x1(this) }
                 }
                 .doOnUnsubscribe {
-                    viewModelSubject.update(PaymentFormPresenterImplSetDataClosure4x1)
+                    viewModelSubject.update { PaymentFormPresenterImplSetDataClosure4x1(this) }
                 }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
@@ -84,7 +84,7 @@ class PaymentFormPresenterImpl(
         val selectedVariantId = selectedVariants?.firstOrNull()?.id
         val variants = selectedVariants ?: viewModelSubject.value.variants
         val screenState = if (variants.isEmpty()) "empty" else "form"
-        viewModelSubject.update(PaymentFormPresenterImplUpdateViewModelClosure(paymentModel, format, variants, selectedVariantId, screenState))
+        viewModelSubject.update { PaymentFormPresenterImplUpdateViewModelClosure(paymentModel, format, variants, selectedVariantId, screenState)(this) }
         return true
     }
 
@@ -118,10 +118,10 @@ class PaymentFormPresenterImpl(
     private fun createViewModelPayment(model: PaymentModel, payment: PaymentModel.Payment,
             number: Number) = PaymentFormViewModel.Payment(
             type = payment.type,
-            depositTitle = model.getDepositTitle(payment.depositId),
-            amount = payment.amount,
+            title = model.getDepositTitle(payment.depositId),
+            balance = payment.amount,
             // card takes the remaining amount, account and bonus are capped by their own limits
-            limit = when (payment.type) {
+            amount = when (payment.type) {
                 "card" -> number
                 "account", "bonus" -> listOf(if (payment.max.toDouble() > 0.0) payment.max else payment.amount, number, payment.amount).minByOrNull { it.toDouble() }
                         ?: 0
@@ -136,14 +136,14 @@ class PaymentFormPresenterImpl(
     override fun setVariant(variantId: String) {
         val value = viewModelSubject.value
         if (value.variants.any { it.id == variantId })
-            viewModelSubject.update(PaymentFormPresenterImplSetVariantClosure(variantId))
+            viewModelSubject.update { PaymentFormPresenterImplSetVariantClosure(variantId)(this) }
     }
 
     override fun setAmount(paymentType: String, amount: Number) {
         val viewModel = viewModelSubject.value
-        val lastVariantIndex = viewModel.variants.indexOf(viewModel.selectedVariant)
+        val lastVariantIndex = viewModel.variants.indexOf(viewModel.getSelectedVariant())
         if (lastVariantIndex == -1) return
-        val selectedVariant = viewModel.selectedVariant
+        val selectedVariant = viewModel.getSelectedVariant()
         val oldPayment = selectedVariant.payments.indexOfFirst { it.type == paymentType }
         if (oldPayment == -1) return
 
@@ -153,7 +153,7 @@ class PaymentFormPresenterImpl(
         val newPaymentAmount = if (amount.toDouble() < paymentModel.amount.toDouble()) amount else paymentModel.amount
         val newPayments = selectedVariant.payments.updateCollection {
             this[oldPayment] = currentPayment.copy(
-                    limit = newPaymentAmount
+                    amount = newPaymentAmount
             )
             updateCardPaymentAmount(viewModel.amount, this)
         }
@@ -167,23 +167,23 @@ class PaymentFormPresenterImpl(
         val cardPaymentIdx = list.indexOfFirst { it.type == "card" }
         if (cardPaymentIdx == -1) return
         val otherAmount = list.filter { it.type != "card" }.sumByDouble { it.amount.toDouble() }
-        list[cardPaymentIdx] = list[cardPaymentIdx].copy(limit = number.toDouble() - otherAmount)
+        list[cardPaymentIdx] = list[cardPaymentIdx].copy(amount = number.toDouble() - otherAmount)
     }
 
 
     override fun onGooglePayReady(ready: Boolean) {
-        viewModelSubject.update(PaymentFormPresenterImplOnGooglePayReadyClosure(ready))
+        viewModelSubject.update { PaymentFormPresenterImplOnGooglePayReadyClosure(ready)(this) }
     }
 
     override fun startGooglePayment() {
         val value = viewModelSubject.value
         val googlePayMethod = value.findSelectedMethod("googlePay") as? PaymentModel.Method.GooglePay ?: return
-        val totalAmount = value.cardPaymentAmountCents
+        val totalAmount = value.getCardPaymentAmountCents()
         if (totalAmount <= 0) return
         val paymentProperties = PaymentManager.PaymentProperties.GooglePay(
                 googlePayMethod.gatewayMerchantName,
                 totalAmount,
-                value.moneyFormat?.currencyCode ?: "RUB",
+                value.moneyFormat?.getCurrencyCode() ?: "RUB",
                 Locale.getDefault().country,
                 googlePayMethod.gateway,
                 googlePayMethod.gatewayMerchantId
@@ -200,7 +200,7 @@ class PaymentFormPresenterImpl(
                     paymentModel = it
                 }
                 .doOnSubscribe {
-                    viewModelSubject.update(PaymentFormPresenterImplPaymentClosure3x1)
+                    viewModelSubject.update { PaymentFormPresenterImplPaymentClosure3x1(this) }
                 }
                 .handleThreads()
                 .subscribe(object : PresenterRxObserver<PaymentModel>() {
@@ -224,7 +224,7 @@ class PaymentFormPresenterImpl(
     private fun observePaymentStatus() {
         if (TERMINAL_PAYMENT_STATUSES.contains(paymentModel.transactionStatus)) {
             paymentModel = paymentModel.copy(transactionId = "", paymentsTypes = emptyList())
-            viewModelSubject.update(PaymentFormPresenterImplObservePaymentStatusClosure)
+            viewModelSubject.update { PaymentFormPresenterImplObservePaymentStatusClosure(this) }
         } else {
             paymentLogic.getPaymentStatus(paymentModel.transactionId)
                     .doOnNext {
@@ -235,13 +235,13 @@ class PaymentFormPresenterImpl(
                             paymentModel = paymentModel.copy(transactionStatus = it.paymentStatus)
                         }
                     }
-                    .doOnSubscribe { viewModelSubject.update(PaymentFormPresenterImplObservePaymentStatusClosure4x1) }
-                    .doOnUnsubscribe { viewModelSubject.update(PaymentFormPresenterImplObservePaymentStatusClosure5x1) }
+                    .doOnSubscribe { viewModelSubject.update { PaymentFormPresenterImplObservePaymentStatusClosure4x1(this) } }
+                    .doOnUnsubscribe { viewModelSubject.update { PaymentFormPresenterImplObservePaymentStatusClosure5x1(this) } }
                     .handleThreads()
                     .subscribe(object : PresenterRxObserver<String>() {
                         override fun onNext(status: String) {
                             super.onNext(status)
-                            viewModelSubject.update(PaymentFormPresenterImplObservePaymentStatusOnNextClosure6x1)
+                            viewModelSubject.update { PaymentFormPresenterImplObservePaymentStatusOnNextClosure6x1(this) }
                         }
 
                         override fun onError(e: Throwable) {
@@ -254,24 +254,24 @@ class PaymentFormPresenterImpl(
     }
 
     private fun getModelWithPayments(method: String, token: String?): PaymentModel = paymentModel.copy(
-            payments = viewModelSubject.value.selectedVariant.payments.map {
+            payments = viewModelSubject.value.getSelectedVariant().payments.map {
                 PaymentModel.Payment(
                     type = it.type,
                     amount = it.amount,
                     depositId = it.depositId
                 )
             },
-            paymentToken = token,
-            paymentMethod = method
+            token = token,
+            selectedMethod = method
     )
 
     private fun handlePaymentError(e: Throwable): Boolean = when (e) {
         is PaymentLogic.PaymentFailException -> {
-            viewModelSubject.update(PaymentFormPresenterImplHandlePaymentErrorClosure)
+            viewModelSubject.update { PaymentFormPresenterImplHandlePaymentErrorClosure(this) }
             true
         }
         is PaymentLogic.PaymentCheckRetryException -> {
-            viewModelSubject.update(PaymentFormPresenterImplHandlePaymentErrorClosure2)
+            viewModelSubject.update { PaymentFormPresenterImplHandlePaymentErrorClosure2(this) }
             true
         }
         else -> {
@@ -281,8 +281,8 @@ class PaymentFormPresenterImpl(
 
     override fun onPaymentCanceled() {
         super.onPaymentCanceled()
-        paymentModel = paymentModel.copy(paymentUrl = "", failReason = "", transactionStatus = "", paymentToken = null, paymentMethod = null, errorText = "", errorDetails = "")
-        viewModelSubject.update(PaymentFormPresenterImplOnPaymentCanceledClosure)
+        paymentModel = paymentModel.copy(paymentUrl = "", transactionStatus = "", token = null, selectedMethod = null)
+        viewModelSubject.update { PaymentFormPresenterImplOnPaymentCanceledClosure(this) }
         updateViewModel(paymentModel)
     }
 

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
 object PaymentFormPresenterImplObservePaymentStatusClosure : (PaymentFormViewModel) -> PaymentFormViewModel {
     override fun invoke(model: PaymentFormViewModel): PaymentFormViewModel {
         return model.copy(
-            isProcessing = false,
+            isLoading = false,
             status = "finish_with_success"
         )
     }

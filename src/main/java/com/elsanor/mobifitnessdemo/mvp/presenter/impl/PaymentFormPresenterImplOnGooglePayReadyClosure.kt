@@ -6,6 +6,6 @@ class PaymentFormPresenterImplOnGooglePayReadyClosure(
     private val available: Boolean
 ) : (PaymentFormViewModel) -> PaymentFormViewModel {
     override fun invoke(model: PaymentFormViewModel): PaymentFormViewModel {
-        return model.copy(isGooglePayAvailable = available)
+        return model.copy(isGooglePayReady = available)
     }
 }

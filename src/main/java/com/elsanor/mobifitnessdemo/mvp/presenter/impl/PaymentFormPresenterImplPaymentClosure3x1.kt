@@ -4,6 +4,6 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
 
 object PaymentFormPresenterImplPaymentClosure3x1 : (PaymentFormViewModel) -> PaymentFormViewModel {
     override fun invoke(model: PaymentFormViewModel): PaymentFormViewModel {
-        return model.copy(isProcessing = true)
+        return model.copy(isLoading = true)
     }
 }

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
 
 class PaymentFormPresenterImplSetAmountVariantsClosure(
     private val selectedVariant: PaymentFormViewModel.PaymentVariant,
-    private val payments: List<PaymentModel.Payment>,
+    private val payments: List<PaymentFormViewModel.Payment>,
     private val variantIndex: Int
 ) : (MutableList<PaymentFormViewModel.PaymentVariant>) -> Unit {
     override fun invoke(variants: MutableList<PaymentFormViewModel.PaymentVariant>) {

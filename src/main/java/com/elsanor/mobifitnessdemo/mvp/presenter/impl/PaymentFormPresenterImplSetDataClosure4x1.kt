@@ -4,6 +4,6 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
 
 object PaymentFormPresenterImplSetDataClosure4x1 : (PaymentFormViewModel) -> PaymentFormViewModel {
     override fun invoke(model: PaymentFormViewModel): PaymentFormViewModel {
-        return model.copy(isProcessing = false)
+        return model.copy(isLoading = false)
     }
 }

@@ -24,7 +24,7 @@ class PaymentFormPresenterImplUpdateViewModelClosure(
             variants = updatedVariants,
             selectedVariantId = vId,
             moneyFormat = format,
-            status = status
+            status = status ?: model.status
         )
     }
 }

@@ -36,7 +36,7 @@ class PersonalInfoPreviewPresenterImpl(private val depositLogic: DepositLogic,
   init {
     modelSubject.debounce(50, TimeUnit.MILLISECONDS)
         .handleThreads()
-        .subscribe { view?.onDataLoaded(model = it) }
+        .subscribe { view?.onDataLoaded(viewModel = it) }
   }
 
   override fun loadData() {
@@ -71,7 +71,7 @@ class PersonalInfoPreviewPresenterImpl(private val depositLogic: DepositLogic,
   }
 
   private fun loadServices(): Observable<Boolean> {
-    return purchaseLogic.allServices
+    return purchaseLogic.getAllServices()
         .map {
           membershipService = NomenclatureHelper.getPrimaryMembershipService(it)
           packageService = NomenclatureHelper.getPrimaryPackageService(it)

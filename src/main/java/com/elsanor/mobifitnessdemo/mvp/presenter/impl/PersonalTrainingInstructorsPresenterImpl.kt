@@ -66,7 +66,7 @@ class PersonalTrainingInstructorsPresenterImpl(
     private fun createItem(trainer: Trainer) = PersonalTrainingViewModel.Instructors.Item(
         id = trainer.id,
         title = trainer.name,
-        photoUrl = trainer.coverPhotoUrl,
+        thumbnail = trainer.coverPhotoUrl,
         description = trainer.description,
         rating = trainer.rating.toInt()
     )

@@ -43,9 +43,9 @@ class PersonalTrainingSkuDetailsPresenterImpl(
         PersonalTrainingViewModel.Sku(
             id = sku.id,
             title = sku.title ?: "",
-            text = sku.description ?: "",
+            description = sku.description ?: "",
             price = sku.price,
-            formattedPrice = moneyFormat.format(sku.price, true)
+            priceText = moneyFormat.format(sku.price, true)
         )
 
     override fun selectSku(id: String) {

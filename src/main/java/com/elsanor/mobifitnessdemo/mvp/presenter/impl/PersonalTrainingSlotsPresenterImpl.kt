@@ -49,11 +49,11 @@ class PersonalTrainingSlotsPresenterImpl(
 
         var observable = trainingLogic.getDates().doOnNext { cache = createModel(it) }
 
-        observable = observable.flatMap {
+        val slotsObservable = observable.flatMap {
             if (it.isNotEmpty()) getSlotsObservable(it.first()) else Observable.just(cache)
         }
 
-        subscribeModelChanged(observable)
+        subscribeModelChanged(slotsObservable)
     }
 
     private fun createModel(data: List<DateTime>) = PersonalTrainingViewModel.Slots(items = data)
@@ -73,7 +73,7 @@ class PersonalTrainingSlotsPresenterImpl(
 
 
             cache = cache.copy(morningSlots = emptyList(), afternoonSlots = emptyList(), eveningSlots = emptyList(),
-                    selectedDay = dateTime, selectedSlot = if (TimeUtils.isSameDay(dateTime, cache.selectedSlot)) cache.selectedSlot else null)
+                    selectedDate = dateTime, selectedSlot = if (TimeUtils.isSameDay(dateTime, cache.selectedSlot)) cache.selectedSlot else null)
 
             view?.onDataLoaded(cache)
         }
@@ -91,7 +91,7 @@ class PersonalTrainingSlotsPresenterImpl(
 
 
     private fun updateModel(dateTime: DateTime, data: List<SlotTime>): PersonalTrainingViewModel.Slots {
-        val map = mutableMapOf<Int, MutableList<AbstractDateTime>>()
+        val map = mutableMapOf<Int, MutableList<DateTime>>()
 
         for (serverSlot in data) {
             val serverHour = serverSlot.dateTime.hourOfDay
@@ -113,7 +113,7 @@ class PersonalTrainingSlotsPresenterImpl(
                 morningSlots = map[0] ?: emptyList(),
                 afternoonSlots = map[1] ?: emptyList(),
                 eveningSlots = map[2] ?: emptyList(),
-                selectedDay = dateTime)
+                selectedDate = dateTime)
     }
 
 

@@ -48,19 +48,19 @@ class PersonalTrainingSummaryPresenterImpl(
 
         val clubSummary = data.club?.let {
             ClubSummary(
-                    clubId = it.id.toString(),
+                    id = it.id.toString(),
                     title = it.title,
                     phone = it.phone)
         }
 
         val instructorSummary = data.trainer?.let {
-            InstructorSummary(id = it.id, name = it.name)
+            InstructorSummary(id = it.id, title = it.name)
         }
 
         val skuSummary = data.sku?.let {
             SkuSummary(
                     id = it.id,
-                    name = it.title)
+                    title = it.title)
         }
 
         val slotTime = data.slotTime

@@ -10,7 +10,7 @@ internal class PointsHelpPresenterImpl(accountLogic: AccountLogic) :
         BaseAppPresenter<PointsHelpView>(accountLogic), PointsHelpPresenter {
 
     override fun loadData() {
-        accountLogic.pointsInfo.map { pointsInfo ->
+        accountLogic.getPointsInfo().map { pointsInfo ->
             // keep only entries that have help text
             val items = ArrayList<PointsInfo>()
             for (item in pointsInfo) {

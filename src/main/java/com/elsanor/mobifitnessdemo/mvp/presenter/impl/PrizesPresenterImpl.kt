@@ -24,7 +24,7 @@ internal class PrizesPresenterImpl(
 
     override fun onViewAttached() {
         super.onViewAttached()
-        isViewModelUsage = view!!.isViewModelUsage
+        isViewModelUsage = view!!.isViewModelUsage()
     }
 
     override fun loadSettings() {
@@ -36,7 +36,7 @@ internal class PrizesPresenterImpl(
     }
 
     private fun loadPrizes() {
-        clubLogic.prizes.subscribe(object : PresenterRxObserver<List<Prize>>() {
+        clubLogic.getPrizes().subscribe(object : PresenterRxObserver<List<Prize>>() {
             override fun onNext(prizes: List<Prize>) {
                 runViewAction { view?.onDataLoaded(prizes.toMutableList()) }
             }
@@ -44,7 +44,7 @@ internal class PrizesPresenterImpl(
     }
 
     private fun loadModel() {
-        Observable.zip(accountLogic.getAccountSettings(), clubLogic.prizes, { account, prizes ->
+        Observable.zip(accountLogic.getAccountSettings(), clubLogic.getPrizes(), { account, prizes ->
             createViewModel(account, prizes)
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

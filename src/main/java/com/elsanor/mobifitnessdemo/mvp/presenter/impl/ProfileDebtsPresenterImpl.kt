@@ -85,8 +85,8 @@ class ProfileDebtsPresenterImpl(logic: AccountLogic,
             model.copy(
                 groups = groups,
                 clubId = clubPrefs.id.toString(),
-                paymentAmount = getSelectedPaymentAmount(groups),
-                isPaymentsEnabled = isPaymentsEnabled,
+                selectedPaymentAmount = getSelectedPaymentAmount(groups),
+                paymentsEnabled = isPaymentsEnabled,
                 moneyFormat = format
             )
         }
@@ -128,7 +128,7 @@ class ProfileDebtsPresenterImpl(logic: AccountLogic,
 
     private fun mapDebt(item: DebtDetailsItem): ProfileDebtsViewModel.Debt {
         val entityId = item.entityId.takeIfNotBlank() ?: item.accountDeposit.entityId
-        val isDebtEnabled = isDebtEnabled(item.accountDeposit.id, entityId, item.hook.isNotEmpty())
+        val isDebtEnabled = isDebtEnabled(item.accountDeposit.id, entityId, item.hook.status.isNotEmpty())
         return ProfileDebtsViewModel.Debt(
             id = item.id,
             depositId = item.accountDeposit.id,
@@ -177,7 +177,7 @@ class ProfileDebtsPresenterImpl(logic: AccountLogic,
             val debt = model.groups
                 .mapNotNull { it.debts.find { it.id == debtId } }
                 .firstOrNull()
-            if (debt != null && isDebtEnabled(debt.depositId, debt.entityId, debt.hook.isNotEmpty())) {
+            if (debt != null && isDebtEnabled(debt.depositId, debt.entityId, debt.hook.status.isNotEmpty())) {
                 selectedDebtIds.add(debt.id)
                 selectedGroup = getGroupId(debt.depositId, debt.entityId)
             }
@@ -189,7 +189,7 @@ class ProfileDebtsPresenterImpl(logic: AccountLogic,
         val groups = model.groups.map { group ->
             if (group.debts.isNotEmpty()) {
                 val debts = group.debts.map { debt ->
-                    val isDebtEnabled = isDebtEnabled(debt.depositId, debt.entityId, debt.hook.isNotEmpty())
+                    val isDebtEnabled = isDebtEnabled(debt.depositId, debt.entityId, debt.hook.status.isNotEmpty())
                     debt.copy(
                         isSelected = isDebtEnabled && isDebtSelected(debt.id),
                         isEnabled = isDebtEnabled
@@ -202,7 +202,7 @@ class ProfileDebtsPresenterImpl(logic: AccountLogic,
         }
         return model.copy(
             groups = groups,
-            paymentAmount = getSelectedPaymentAmount(groups)
+            selectedPaymentAmount = getSelectedPaymentAmount(groups)
         )
     }
 }

@@ -56,7 +56,7 @@ class ProfileNewEditPresenterImpl(
                     clubId = clubPrefs.id,
                     clubTitle = clubPrefs.title ?: "",
                     customer = settings.customer.copy(),
-                    customerScheme = franchisePrefs.customerScheme
+                    scheme = franchisePrefs.customerScheme
             )
         }
     }

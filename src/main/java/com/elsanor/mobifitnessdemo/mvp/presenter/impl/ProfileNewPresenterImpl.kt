@@ -63,7 +63,7 @@ class ProfileNewPresenterImpl(
 
     override fun onViewAttached() {
         super.onViewAttached()
-        accountPhone = accountLogic.getSettingsFromCache().phone ?: ""
+        accountPhone = accountLogic.settingsFromCache.phone ?: ""
         modelSubscription = modelSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { view?.onDataLoaded(it) }
@@ -102,8 +102,8 @@ class ProfileNewPresenterImpl(
                 ::updateViewModel
         )
                 .handleThreads()
-                .doOnSubscribe { modelSubject.update(ProfileNewPresenterImplLoadDataClosure2x1) }
-                .doOnUnsubscribe { modelSubject.update(ProfileNewPresenterImplLoadDataClosure3x1) }
+                .doOnSubscribe { modelSubject.update { ProfileNewPresenterImplLoadDataClosure2x1(this) } }
+                .doOnUnsubscribe { modelSubject.update { ProfileNewPresenterImplLoadDataClosure3x1(this) } }
                 .subscribe(PresenterRxObserver())
     }
 
@@ -244,18 +244,18 @@ class ProfileNewPresenterImpl(
         modelSubject.update {
             it.copy(
                     customerInfo = ProfileNewViewModel.CustomerInfo(
-                            account.phone, account.userName, accountLogic.cardBarcode.label, clubPrefs.title.orEmpty()
+                            account.phone, account.userName, accountLogic.getCardBarcode().label, clubPrefs.title.orEmpty()
                     ),
-                    barcode = accountLogic.cardBarcode,
+                    card = accountLogic.getCardBarcode(),
                     debtSize = debt,
-                    isDepositsEnabled = franchisePrefs.features.isPaymentsEnabled,
-                    isUseServiceDetails = customerProperties.isProfileServiceDetailsEnabled,
-                    membershipInfo = services.getGroup(ActiveService.ServiceType.MEMBERSHIP),
-                    servicePackageInfo = services.getGroup(ActiveService.ServiceType.PACKAGE),
-                    serviceInfo = services.getGroup(ActiveService.ServiceType.SERVICE),
+                    paymentsEnabled = franchisePrefs.features.isPaymentsEnabled,
+                    isServiceDetailsEnabled = customerProperties.isProfileServiceDetailsEnabled,
+                    membershipServices = services.getGroup(ActiveService.ServiceType.MEMBERSHIP),
+                    packageServices = services.getGroup(ActiveService.ServiceType.PACKAGE),
+                    singleServices = services.getGroup(ActiveService.ServiceType.SERVICE),
                     deposits = deposits.first,
                     purchaseHistory = deposits.second,
-                    visitHistory = visits,
+                    visits = visits,
                     moneyFormat = moneyFormat,
                     phoneMask = phoneMask
             )

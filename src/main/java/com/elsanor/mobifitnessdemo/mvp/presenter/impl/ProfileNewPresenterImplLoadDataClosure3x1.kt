@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 
 object ProfileNewPresenterImplLoadDataClosure3x1 : (ProfileNewViewModel) -> ProfileNewViewModel {
-    override operator fun invoke(it: ProfileNewViewModel) = it.copy(isLoaded = false)
+    override operator fun invoke(it: ProfileNewViewModel) = it.copy(isLoading = false)
 }

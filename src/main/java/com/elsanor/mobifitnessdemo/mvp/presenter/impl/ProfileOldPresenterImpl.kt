@@ -66,15 +66,15 @@ class ProfileOldPresenterImpl(accountLogic: AccountLogic,
     private fun updateViewModel(settings: AccountSettings, mask: PhoneMask) {
         modelSubject.update {
             copy(
-                title = clubPrefs.title.orEmpty(),
-                barcodeValue = accountLogic.getCardBarcode(),
-                balance = settings.balance.totalCredits,
-                cardStatus = settings.getCurrentStatusText(franchisePrefs.statuses),
-                isSuspensionAllowed = franchisePrefs.isCardSuspensionAllowed,
-                isProlongationAllowed = franchisePrefs.isCardProlongationAllowed,
+                clubTitle = clubPrefs.title.orEmpty(),
+                card = accountLogic.getCardBarcode(),
+                points = settings.balance.totalCredits,
+                statusTitle = settings.getCurrentStatusText(franchisePrefs.statuses),
+                isCardSuspensionAllowed = franchisePrefs.isCardSuspensionAllowed,
+                isCardProlongationAllowed = franchisePrefs.isCardProlongationAllowed,
                 isBonusesEnabled = franchisePrefs.features.isBonusesEnabled,
                 customer = settings.customer.copy(),
-                customerScheme = franchisePrefs.customerScheme,
+                scheme = franchisePrefs.customerScheme,
                 phoneMask = mask
             )
         }

@@ -30,7 +30,7 @@ class ProfileRefillingPresenterImpl(
 
     private fun createViewModel(settings: AccountSettings): ProfileRefillingViewModel {
         val customer = settings.customer
-        var scheme = franchisePrefs.getCustomerScheme()
+        var scheme = franchisePrefs.customerScheme
         return ProfileRefillingViewModel(
                 ProfileUtils.getFieldsForRefilling(customer, scheme),
                 scheme,

@@ -81,8 +81,8 @@ class ProfileServiceFreezingFormPresenterImpl(
         }
         purchaseLogic.freezeServiceKit(model.serviceId, model.freezeDays.toString(), model.startDate)
                 .handleThreads()
-                .doOnSubscribe { modelSubject.onNext(model.copy(freezeEnabled = true)) }
-                .doOnUnsubscribe { modelSubject.onNext(model.copy(freezeEnabled = false)) }
+                .doOnSubscribe { modelSubject.onNext(model.copy(isLoading = true)) }
+                .doOnUnsubscribe { modelSubject.onNext(model.copy(isLoading = false)) }
                 .subscribe(object : PresenterRxObserver<Boolean>(){
                     override fun onNext(t: Boolean) {
                         super.onNext(t)

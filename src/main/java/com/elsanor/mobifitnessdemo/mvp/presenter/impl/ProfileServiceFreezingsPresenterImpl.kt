@@ -52,17 +52,17 @@ class ProfileServiceFreezingsPresenterImpl(accountLogic: AccountLogic,
 
         modelSubject.update {
             it.copy(serviceId = data.id,
-                    title = data.title,
+                    serviceName = data.title,
                     isLoading = false,
-                    allowedTotal = data.freezeAllowedTotal,
-                    allowed = data.freezeAllowed,
-                    minFreezeDays = data.freezeMinimum,
-                    allowFutureFreezes = data.isFutureFreezesAllowed,
+                    freezeAllowedTotal = data.freezeAllowedTotal,
+                    freezeAllowed = data.freezeAllowed,
+                    freezeMinimum = data.freezeMinimum,
+                    addFreezeEnabled = data.isFutureFreezesAllowed,
                     items = data.futureFreezes.map {
                         ProfileServiceFreezingsViewModel.Item(
                                 id = it.id,
-                                dateRangeFrom = it.fromDate,
-                                dateRangeTo = it.toDate
+                                start = it.fromDate,
+                                end = it.toDate
                         )
                     })
         }

@@ -42,7 +42,7 @@ class RegistrationFormPresenterImpl(accountLogic: AccountLogic,
     }
 
     override fun loadData() {
-        accountLogic.getSettingsDbFirst()
+        accountLogic.settingsDbFirst
                 .map { updateViewModel(it) }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
@@ -50,9 +50,9 @@ class RegistrationFormPresenterImpl(accountLogic: AccountLogic,
 
     private fun updateViewModel(settings: AccountSettings): Boolean {
         modelSubject.update {
-            it.copy(alreadyPassedIntro = franchisePrefs.welcomeScreenInfo != null,
+            it.copy(hasWelcomeScreenInfo = franchisePrefs.welcomeScreenInfo != null,
                     customer = settings.customer.copy(),
-                    customerScheme = franchisePrefs.customerScheme)
+                    scheme = franchisePrefs.customerScheme)
         }
         return true
     }

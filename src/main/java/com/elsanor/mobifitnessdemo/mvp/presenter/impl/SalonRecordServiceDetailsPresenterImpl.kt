@@ -43,9 +43,9 @@ class SalonRecordServiceDetailsPresenterImpl(
       id,
       title = title,
       duration = duration,
-      minPrice = minPrice,
-      maxPrice = maxPrice,
-      price = format.format(service.minPrice, service.maxPrice, false),
+      priceMin = minPrice,
+      priceMax = maxPrice,
+      priceText = format.format(service.minPrice, service.maxPrice, false),
       description = description
     )
   }

@@ -62,8 +62,8 @@ class SalonRecordServicesPresenterImpl(
                 .doOnNext {
                     modelSubject.update {
                         copy(
-                            containExpressForAllServices = isExpressAllowed(),
-                            serviceGroups = prepareByFilter(getFilteredSalonServiceGroups())
+                            expressAllowed = isExpressAllowed(),
+                            groups = prepareByFilter(getFilteredSalonServiceGroups())
                         )
                     }
                 }
@@ -111,9 +111,7 @@ class SalonRecordServicesPresenterImpl(
                     freeDuration = serviceLogic.freeDuration
                     modelSubject.update {
                         copy(
-                            timeText = record.date.getTimeStartOnly(),
-                            fullPriceText = moneyFormat.formatPrice(serviceLogic.fullPrice),
-                            salonName = serviceLogic.salonName ?: ""
+                            moneyFormat = moneyFormat
                         )
                     }
                     true
@@ -133,8 +131,8 @@ class SalonRecordServicesPresenterImpl(
         return SalonRecordViewModel.Services.Item(
             id = service.id,
             title = service.title ?: "",
-            minPrice = service.minPrice,
-            maxPrice = service.maxPrice,
+            priceMin = service.minPrice,
+            priceMax = service.maxPrice,
             duration = service.duration,
             relatedServices = service.anotherServices.toSet()
         )
@@ -251,8 +249,8 @@ class SalonRecordServicesPresenterImpl(
         val model = getModel()
         salonRecordingLogic.observeTemplate()
             .first()
-            .concatMapIterable { record -> record.records }
-            .concatMap(salonRecordingLogic::removeRecord)
+            .concatMapIterable { record -> record.serviceIds }
+            .concatMap(salonRecordingLogic::removeService)
             .all { it }
             .concatMap { salonRecordingLogic.setExpressEnabled(model.expressFlag) }
             .concatMapIterable { model.selectedServiceIds }

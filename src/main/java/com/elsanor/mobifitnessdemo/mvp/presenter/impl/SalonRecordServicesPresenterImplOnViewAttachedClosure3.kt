@@ -13,7 +13,7 @@ class SalonRecordServicesPresenterImplOnViewAttachedClosure3(private val present
             priv.copy(
                     expressFlag = allowed,
                     expressAllowed = expressAllowed,
-                    filteredGroups = presenter.prepareByFilter(presenter.filteredSalonServiceGroups))
+                    groups = presenter.prepareByFilter(presenter.getFilteredSalonServiceGroups()))
         }
     }
 }

@@ -42,7 +42,7 @@ class SalonRecordSlotsPresenterImpl(
     }
 
     private fun initDayIntervals() {
-        val dayHours = franchisePrefs.getDayHours()
+        val dayHours = franchisePrefs.dayHours
         intervalMorning = dayHours?.morning ?: DayInterval(0, 12 * 60)
         intervalAfternoon = dayHours?.afternoon ?: DayInterval(12 * 60, 18 * 60)
         intervalEvening = dayHours?.evening ?: DayInterval(18 * 60, 24 * 60)
@@ -154,7 +154,7 @@ class SalonRecordSlotsPresenterImpl(
     private fun updateViewModelFromTimeList(time: DateTime, slots: List<DateTime>) {
         val newSelectedSlot = getModel().selectedSlot?.takeIf { slots.contains(it) }
         val teamData = groupTimeList(time, slots)
-        modelSubject.update(SalonRecordSlotsPresenterImplUpdateViewModelFromTimeListClosure(time, newSelectedSlot, teamData))
+        modelSubject.update { SalonRecordSlotsPresenterImplUpdateViewModelFromTimeListClosure(time, newSelectedSlot, teamData)(this) }
     }
 
     private fun groupTimeList(time: DateTime, slots: List<DateTime>): Map<Int, List<DateTime>> {
@@ -173,7 +173,7 @@ class SalonRecordSlotsPresenterImpl(
     }
 
     override fun setSlot(slotTime: DateTime) {
-        modelSubject.update(SalonRecordSlotsPresenterImplSetSlotClosure(slotTime))
+        modelSubject.update { SalonRecordSlotsPresenterImplSetSlotClosure(slotTime)(this) }
     }
 
     override fun confirmSlot() {

@@ -5,6 +5,6 @@ import org.joda.time.DateTime
 
 class SalonRecordSlotsPresenterImplSetSlotClosure(val slotTime: DateTime) : (Slots) -> Slots {
     override fun invoke(slots: Slots): Slots {
-        return slots.copy(selectedTime = slotTime)
+        return slots.copy(selectedSlot = slotTime)
     }
 }

@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 
 class SalonRecordSlotsPresenterImplUpdateViewModelFromTimeListClosure(
         val date: DateTime,
-        val selectedTime: DateTime,
+        val selectedTime: DateTime?,
         val timeGroups: Map<Int, List<DateTime>>) : (Slots) -> Slots {
     override fun invoke(slots: Slots): Slots {
         // A missing time group is shown as an empty list
@@ -14,10 +14,10 @@ class SalonRecordSlotsPresenterImplUpdateViewModelFromTimeListClosure(
         val eveningSlots = timeGroups[3] ?: emptyList()
         return slots.copy(
                 morningSlots = morningSlots,
-                daySlots = daySlots,
+                afternoonSlots = daySlots,
                 eveningSlots = eveningSlots,
-                date = date,
-                selectedTime = selectedTime
+                selectedDate = date,
+                selectedSlot = selectedTime
         )
     }
 }

@@ -66,12 +66,12 @@ class SalonRecordStaffDetailsPresenterImpl(
         modelSubject.update {
             it.copy(
                     id = staff.id,
-                    title = staff.title,
+                    name = staff.title,
                     position = staff.position,
                     description = staff.description,
                     commentsCount = staff.commentsCount,
                     rating = staff.rating,
-                    photos = staff.photo?.takeIf { photo -> photo.isNotBlank() }?.let { photo -> listOf(photo) }
+                    images = staff.photo?.takeIf { photo -> photo.isNotBlank() }?.let { photo -> listOf(photo) }
                             ?: emptyList()
             )
         }
@@ -103,7 +103,7 @@ class SalonRecordStaffDetailsPresenterImpl(
                 .flatMap {
                     salonRecordingLogic.getStaffDataSource(true).let {
                         it.setClub(clubId)
-                        it.staffList
+                        it.getStaffList()
                     }
                 }
                 .flatMap {

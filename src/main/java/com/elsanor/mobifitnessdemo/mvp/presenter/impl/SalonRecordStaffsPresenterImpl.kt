@@ -42,7 +42,7 @@ class SalonRecordStaffsPresenterImpl(accountLogic: AccountLogic, private val sal
     override fun onViewAttached() {
         super.onViewAttached()
         isActionSelect = getView()?.isActionSelect() ?: false
-        getView()?.clubId?.let { salonRecordingLogic.getStaffDataSource(isActionSelect).setClub(it) }
+        getView()?.getClubId()?.let { salonRecordingLogic.getStaffDataSource(isActionSelect).setClub(it) }
         if (!useCacheData) {
             data = emptyList()
             modelSubject.onNext(SalonRecordViewModel.Stuffs())

@@ -34,7 +34,7 @@ class SalonRecordSummaryPresenterImpl(
     SalonRecordSummaryPresenter {
 
     private var data: SalonRecordSummary =
-        SalonRecordSummary(comment = "")
+        SalonRecordSummary(comment = "", activeRecordId = "")
     private var comment = ""
     private var summarySubscription: Subscription? = null
     private var modelSubscription: Subscription? = null
@@ -88,9 +88,9 @@ class SalonRecordSummaryPresenterImpl(
                 title = club.title,
                 address = club.address,
                 phone = club.phone,
-                latitude = club.latitude,
-                longitude = club.longitude,
-                photoUrl = club.logo ?: ""
+                lat = club.latitude,
+                lng = club.longitude,
+                imageUrl = club.logo ?: ""
             )
         } else {
             null

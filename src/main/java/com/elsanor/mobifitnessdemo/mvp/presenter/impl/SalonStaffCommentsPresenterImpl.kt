@@ -32,13 +32,13 @@ class SalonStaffCommentsPresenterImpl(
     override fun onViewAttached() {
         super.onViewAttached()
 
-        val newStaffId = view?.staffId.orEmpty()
+        val newStaffId = view?.getStaffId().orEmpty()
         // Items of a previously shown staff member are dropped when the staff changes
         val staffIdChanged = newStaffId != modelSubject.value.staffId
-        staffCommentDataSource.setClub(view?.clubId)
+        staffCommentDataSource.setClub(view?.getClubId())
         staffCommentDataSource.setStaff(newStaffId)
 
-        update(modelSubject) { copy(staffId = newStaffId, items = if (staffIdChanged) emptyList() else items) }
+        modelSubject.update { copy(staffId = newStaffId, items = if (staffIdChanged) emptyList() else items) }
 
 
         modelSubscription = modelSubject
@@ -51,21 +51,21 @@ class SalonStaffCommentsPresenterImpl(
     override fun getData() {
         staffCommentDataSource.getCommentList()
                 .doOnNext { updateViewModel(it) }
-                .doOnSubscribe { update(modelSubject) { copy(isLoading = true) } }
-                .doOnUnsubscribe { update(modelSubject) { copy(isLoading = false) } }
+                .doOnSubscribe { modelSubject.update { copy(isLoading = true) } }
+                .doOnUnsubscribe { modelSubject.update { copy(isLoading = false) } }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
 
     private fun updateViewModel(list: List<SalonStaffComment>) {
-        update(modelSubject) { copy(items = list.map { it.mapComment() }) }
+        modelSubject.update { copy(items = list.map { it.mapComment() }) }
     }
 
     private fun SalonStaffComment.mapComment() = SalonStaffCommentsViewModel.Item(
             id = id,
-            nickname = author,
-            text = text,
-            rating = rating,
-            date = date
+            author = author,
+            comment = text,
+            rateValue = rating,
+            time = date
     )
 }

@@ -56,5 +56,5 @@ class ScheduleFilterByTimePresenterImpl(private val scheduleFilterLogic: Schedul
                 })
     }
 
-    private fun ScheduleFilterModel.createViewModel() = ScheduleFilterViewModel.Time(intervals = filter.dayIntervals)
+    private fun ScheduleFilterModel.createViewModel() = ScheduleFilterViewModel.Time(items = filter.dayIntervals)
 }

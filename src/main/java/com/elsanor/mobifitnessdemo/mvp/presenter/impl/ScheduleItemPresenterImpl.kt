@@ -77,8 +77,8 @@ class ScheduleItemPresenterImpl(
         handleModelUpdate(
             loadMoneyFormat(args.clubId)
                 .flatMap { scheduleLogic.getItem(args.id, args.clubId) }
-                .doOnSubscribe { modelSubject.update(ScheduleItemPresenterImplLoadDataClosure2x1) }
-                .doOnUnsubscribe { modelSubject.update(ScheduleItemPresenterImplLoadDataClosure3x1) })
+                .doOnSubscribe { modelSubject.update { ScheduleItemPresenterImplLoadDataClosure2x1(this) } }
+                .doOnUnsubscribe { modelSubject.update { ScheduleItemPresenterImplLoadDataClosure3x1(this) } })
     }
 
     private fun loadMoneyFormat(clubId: String): Observable<Boolean> {
@@ -146,10 +146,10 @@ class ScheduleItemPresenterImpl(
             .subscribe(object : PresenterRxObserver<Boolean>() {
 
                 override fun onError(e: Throwable) {
-                    if (!viewModel.isEmpty())
+                    if (!viewModel.isEmpty)
                         super.onError(e)
                     else
-                        modelSubject.update(ScheduleItemPresenterImplHandleModelUpdateOnErrorClosure2x1(e))
+                        modelSubject.update { ScheduleItemPresenterImplHandleModelUpdateOnErrorClosure2x1(e)(this) }
                 }
 
             })
@@ -167,44 +167,44 @@ class ScheduleItemPresenterImpl(
         val instructors = getScheduleInstructors(data)
 
         return model.data.copy(
-            hasData = true,
-            color = data.workout?.color ?: 0,
-            title = data.workout?.title ?: "",
-            date = data.dateInCurrentTimeZone,
+            hasQuickInfoBlock = true,
+            workoutColor = data.workout?.color ?: 0,
+            workoutTitle = data.workout?.title ?: "",
+            startTime = data.dateInCurrentTimeZone,
             duration = data.duration,
             isNew = data.isNew,
-            room = data.room?.title ?: "",
+            roomTitle = data.room?.title ?: "",
             level = data.level ?: "",
             age = data.age ?: "",
-            isActive = !data.isCanceled,
+            hasReserveBlock = !data.isCanceled,
             price = data.price,
-            priceFormatted = moneyFormat?.format(data.price, true) ?: "",
-            hasAvailableSlots = data.availableSlots != null,
-            totalSlots = data.totalSlots ?: 0,
-            availableSlots = data.availableSlots ?: 0,
-            message = data.hook.message,
+            priceText = moneyFormat?.format(data.price, true) ?: "",
+            hasCapacity = data.availableSlots != null,
+            capacity = data.totalSlots ?: 0,
+            capacityLeft = data.availableSlots ?: 0,
+            hookMessage = data.hook.message,
             reservedState = getReservedState(data),
             preEntryLaterState = getPreEntryLaterState(data),
             preEntryRunningState = getPreEntryRunningState(data),
-            preEntryEndedState = getPreEntryEndedState(data),
-            waitingRecordState = getWaitingListState(data),
+            schedulePreEntryEnded = getPreEntryEndedState(data),
+            waitingRecord = getWaitingListState(data),
             changes = getScheduleChanges(data, instructors),
-            isUserScheduleAvailable = true,
-            subscribed = data.isSubscribed,
-            isAddToFavouritesEnabled = franchisePrefs.isAddToFavouritesEnabled,
-            isInstructorsAvailable = true,
-            hasInstructors = instructors.isNotEmpty(),
-            instructors = instructors,
+            hasActionsBlock = true,
+            isFavorite = data.isSubscribed,
+            canEditFavorites = franchisePrefs.isAddToFavouritesEnabled,
+            canAddToCalendar = true,
+            hasTrainersBlock = instructors.isNotEmpty(),
+            trainers = instructors,
             labels = getScheduleLabels(data),
-            hasDescription = data.workout?.description?.isNotBlank() == true,
+            hasDescriptionBlock = data.workout?.description?.isNotBlank() == true,
             description = data.workout?.description ?: "",
-            hasVideo = data.workout?.youtubeUrl?.isNotBlank() == true,
-            videoUrl = data.workout?.youtubePreviewUrl ?: "",
-            videoLink = data.workout?.youtubeUrl ?: "",
+            hasVideoBlock = data.workout?.youtubeUrl?.isNotBlank() == true,
+            videoPreviewUrl = data.workout?.youtubePreviewUrl ?: "",
+            videoUrl = data.workout?.youtubeUrl ?: "",
             subscriptionId = if (data.isSubscribed) data.subscriptionId else null,
-            location = data.club.title,
-            address = data.club.address ?: "",
-            timeRange = Interval(data.realDate, data.realEndTime)
+            clubTitle = data.club.title,
+            clubAddress = data.club.address ?: "",
+            realDateTimeInterval = Interval(data.realDate, data.realEndTime)
         )
     }
 
@@ -228,10 +228,10 @@ class ScheduleItemPresenterImpl(
 
         return if (shouldShowLabels) {
             ScheduleItemDetailsViewModel.ScheduleLabels(
-                popular = item.isPopular,
-                commercial = item.isCommercial,
-                preEntry = item.isPreEntry,
-                firstFree = item.isFirstFree
+                isPopular = item.isPopular,
+                isCommercial = item.isCommercial,
+                isReserveOnly = item.isPreEntry,
+                isFreeTrial = item.isFirstFree
             )
         } else {
             null
@@ -244,14 +244,14 @@ class ScheduleItemPresenterImpl(
     ) = item.change?.let {
         ScheduleItemDetailsViewModel.ScheduleChanges(
             type = it.type,
-            isNoticeRequired = !it.isSilent,
+            showChanges = !it.isSilent,
             title = it.title?.trim() ?: "",
-            message = it.note?.trim() ?: "",
+            note = it.note?.trim() ?: "",
             date = it.dateInCurrentTimeZone,
-            exerciseTitle = item.workout?.title ?: "",
-            instructorsNames = instructors.map { it.title }
+            workoutTitle = item.workout?.title ?: "",
+            trainerNames = instructors.map { it.title }
         )
-    } ?: ScheduleItemDetailsViewModel.ScheduleChanges(isNoticeRequired = false)
+    } ?: ScheduleItemDetailsViewModel.ScheduleChanges(showChanges = false)
 
     private fun getPreEntryEndedState(item: ScheduleItem): ScheduleItemDetailsViewModel.SchedulePreEntryEnded? {
         return if (item.isPreEntryEnded && franchisePrefs.isPreEntryEnabled) {
@@ -274,8 +274,8 @@ class ScheduleItemPresenterImpl(
     private fun getPreEntryLaterState(item: ScheduleItem): ScheduleItemDetailsViewModel.SchedulePreEntryLaterState? {
         return if (item.isPreEntryStartsLater && franchisePrefs.isPreEntryEnabled) {
             ScheduleItemDetailsViewModel.SchedulePreEntryLaterState(
-                showTip = item.shouldNotifyPreEntryStarted(),
-                startDate = item.preEntryStartDateInCurrentTimeZone
+                shouldNotifyPreEntryStarted = item.shouldNotifyPreEntryStarted(),
+                preEntryStartAt = item.preEntryStartDateInCurrentTimeZone
             )
         } else {
             null
@@ -290,9 +290,9 @@ class ScheduleItemPresenterImpl(
 
         return if (item.isReserved) {
             ScheduleItemDetailsViewModel.ScheduleReservedState(
-                cancellationAvailable = isCancellationAvailable,
-                showCancellationTip = showCancellationTip,
-                cancellationTime = reserveCancellationTime ?: 0
+                isCancellationAvailable = isCancellationAvailable,
+                isCancellationLost = showCancellationTip,
+                cancellationHours = reserveCancellationTime ?: 0
             )
         } else {
             null
@@ -310,7 +310,7 @@ class ScheduleItemPresenterImpl(
         val comment = item.scheduleWaitingRecord.comment
         return ScheduleItemDetailsViewModel.ScheduleWaitingRecordState(
             enabled = enabled,
-            hasRecord = hasRecord,
+            isRecorded = hasRecord,
             comment = comment
         )
     }

@@ -44,7 +44,7 @@ class ScheduleNearestPresenterImpl(
             modelSubject.update {
                 copy(
                     clubId = currentClub,
-                    items = emptyList()
+                    days = emptyList()
                 )
             }
         }
@@ -67,7 +67,7 @@ class ScheduleNearestPresenterImpl(
     private fun updateViewModel(serviceItems: List<ScheduleItem>) {
         modelSubject.update {
             copy(
-                items = serviceItems.asSequence()
+                days = serviceItems.asSequence()
                     // Преобразуем полученные записи в модель отображения
                     .map(::scheduleItemToModelItem)
                     // Сортируем записи по времени

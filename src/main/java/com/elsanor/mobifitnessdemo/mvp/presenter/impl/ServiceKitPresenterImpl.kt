@@ -22,7 +22,7 @@ class ServiceKitPresenterImpl(
   private lateinit var data: ServiceKitDataModel
   private var isMembership = false
 
-  override fun loadData(serviceId: String?, isMembership: Boolean) {
+  override fun loadData(serviceId: String, isMembership: Boolean) {
     this.isMembership = isMembership
     purchaseLogic.getActiveServiceById(serviceId ?: "")
         .map { formData(it) }
@@ -53,7 +53,7 @@ class ServiceKitPresenterImpl(
       activeService.isActivationEnabled,
       franchisePrefs.isCardSuspensionAllowed,
       franchisePrefs.isCardSuspensionAllowed && activeService.isFutureFreezesAllowed,
-      franchisePrefs.isCardSuspensionAllowed && activeService.isFreezeAllowed,
+      franchisePrefs.isCardSuspensionAllowed && activeService.isFreezeAllowed(),
       activeService.freezeAllowed,
       activeService.freezeAllowedTotal,
       activeService.freezeMinimum,
@@ -80,7 +80,7 @@ class ServiceKitPresenterImpl(
             && duration.isActivationEnabled)
   }
 
-  override fun cancelFreeze(serviceId: String?) {
+  override fun cancelFreeze(serviceId: String) {
     purchaseLogic.cancelFreeze(serviceId!!)
         .doOnSubscribe { setExecutingRequest(true, R.string.message_please_wait) }
         .doOnUnsubscribe { setExecutingRequest(false) }
@@ -95,7 +95,7 @@ class ServiceKitPresenterImpl(
     view?.showRateDialog()
   }
 
-  override fun activate(serviceId: String?, isMembership: Boolean) {
+  override fun activate(serviceId: String, isMembership: Boolean) {
     purchaseLogic.activate(serviceId ?: "")
         .doOnSubscribe { setExecutingRequest(true, R.string.message_please_wait) }
         .doOnUnsubscribe { setExecutingRequest(false) }

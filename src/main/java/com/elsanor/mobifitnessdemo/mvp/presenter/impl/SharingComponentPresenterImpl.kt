@@ -31,7 +31,7 @@ class SharingComponentPresenterImpl(accountLogic: AccountLogic,
 
     private fun getPointsInfo(): Observable<List<PointsInfo>> {
         return if (franchisePrefs.features.isBonusesEnabled) {
-            accountLogic.pointsInfo
+            accountLogic.getPointsInfo()
         } else {
             Observable.just(emptyList())
         }

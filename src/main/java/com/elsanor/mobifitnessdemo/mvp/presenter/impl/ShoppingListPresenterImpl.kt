@@ -73,7 +73,7 @@ class ShoppingListPresenterImpl(
 
     override fun updateFilter(query: String) {
         if (query == modelSubject.value.filter) return
-        modelSubject.update(ShoppingListPresenterImplUpdateFilterClosure(query))
+        modelSubject.update { ShoppingListPresenterImplUpdateFilterClosure(query)(this) }
         updateViewModel()
     }
 
@@ -132,7 +132,7 @@ class ShoppingListPresenterImpl(
     }
 
     private fun getClubId() = if (args.clubId.isBlank()) {
-        accountLogic.getSettingsFromCache().defaultClubId.toString()
+        accountLogic.settingsFromCache.defaultClubId.toString()
     }
     else {
         args.clubId
@@ -154,7 +154,7 @@ class ShoppingListPresenterImpl(
 
         modelSubject.update {
             it.copy(
-                    sections = sections,
+                    data = sections,
                     allExpanded = allExpanded,
                     moneyFormat = moneyFormat
             )
@@ -167,7 +167,7 @@ class ShoppingListPresenterImpl(
         val id = type.id
         val title = type.title
         val isHeader = true
-        return ShoppingListViewModel.Section(id = id, title = title, isHeader = isHeader)
+        return ShoppingListViewModel.Section(id = id, title = title, isSuperSection = isHeader)
     }
 
     private fun mapNomenclature(nomenclature: Nomenclature): ShoppingListViewModel.Section {
@@ -190,6 +190,6 @@ class ShoppingListPresenterImpl(
         val price = sku.price
         val needDetails = sku.hasPriceTypes()
 
-        return ShoppingListViewModel.Item(id = id, title = title, price = price, needDetails = needDetails)
+        return ShoppingListViewModel.Item(id = id, title = title, price = price, hasPriceTypes = needDetails)
     }
 }

@@ -73,7 +73,7 @@ class ShoppingSkuDetailsPresenterImpl(accountLogic: AccountLogic,
                 restriction = model.sku.restriction.orEmpty(),
                 price = model.sku.price,
                 clubId = model.args.clubId,
-                type = model.args.prolongServiceId
+                paymentFlow = model.args.prolongServiceId
                     .takeUnless { it.isNullOrBlank() }
                     ?.let { "prolongate" } ?: "shop",
                 moneyFormat = moneyFormatResult.getOrNull() ?: viewModel.moneyFormat,

@@ -67,17 +67,17 @@ class ShoppingSkuPriceDetailsPresenterImpl(
         costFormatResult: Result<MoneyFormat>,
         agreementLinkResult: Result<String>
     ): Boolean {
-        modelSubject.update {
+        modelSubject.update { _ ->
             copy(
-                id = it.sku.id,
+                skuId = it.sku.id,
                 clubId = it.args.clubId,
-                contractId = it.price.id,
+                id = it.price.id,
                 title = it.price.title,
                 description = it.price.description,
                 price = it.price.price,
-                agreementLink = agreementLinkResult.getOrNull().orEmpty(),
+                agreementUrl = agreementLinkResult.getOrNull().orEmpty(),
                 moneyFormat = costFormatResult.getOrNull(),
-                saveMode =
+                paymentFlow =
                 if (it.args.prolongServiceId.isNullOrBlank()) {
                     "shop"
                 } else {

@@ -47,7 +47,7 @@ class ShoppingSkuPriceListPresenterImpl(accountLogic: AccountLogic, private val 
             .map { (model, sp, format) ->
                 val locale = Locale.getDefault()
                 cachedPrices = sp.map(::mapPrice).sortedBy { it.title.toLowerCase(locale) }
-                modelSubject.update { copy(id = model.sku.id, money = format) }
+                modelSubject.update { copy(skuId = model.sku.id, moneyFormat = format) }
                 updateViewModel()
             }
             .doOnSubscribe { modelSubject.update { copy(isLoading = true) } }

@@ -54,8 +54,8 @@ class TestPanelPresenterImpl(
                     copy(
                             userAgent = userAgent,
                             accessToken = Prefs.getString(R.string.pref_access_token).orEmpty(),
-                            gcmToken = Prefs.getString(R.string.pref_last_sent_gcm_token).orEmpty(),
-                            clubIdWithTitle = clubPrefs.run { "$id : $title" },
+                            pushToken = Prefs.getString(R.string.pref_last_sent_gcm_token).orEmpty(),
+                            club = clubPrefs.run { "$id : $title" },
                             testModeChecked = Prefs.getBoolean(R.string.pref_api_testing_mode),
                             hostType = getHostType()
                     )

@@ -72,17 +72,16 @@ class TrainerDetailsPresenterImpl(
         modelSubject.update {
             it.copy(id = trainer.id ?: "",
                     photoUrl = trainer.photoUrl ?: "",
-                    name = trainer.name ?: "",
-                    post = trainer.post ?: "",
+                    title = trainer.name ?: "",
+                    subtitle = trainer.post ?: "",
                     rating = trainer.rating,
                     description = trainer.description ?: "",
                     phone = trainer.phone ?: "",
                     vkUrl = trainer.vkUrl ?: "",
                     facebookUrl = trainer.facebookUrl ?: "",
                     instagramUrl = trainer.instagramUrl ?: "",
-                    sku = "",
                     canTrainPersonally = canTrainPersonally,
-                    canTrainGroup = canTrainGroup,
+                    canTrainGroups = canTrainGroup,
                     clubId = args.clubId)
         }
     }

@@ -25,7 +25,7 @@ class TrainerFilterPresenterImpl(
 
     override fun onViewAttached() {
         super.onViewAttached()
-        val clubId = view.clubId
+        val clubId = view.getClubId()
         if (clubId != this.clubId) {
             this.clubId = clubId
             this.viewModel = null
@@ -92,12 +92,12 @@ class TrainerFilterPresenterImpl(
                 .sortedBy { it.title.toLowerCase() }
                 .toList()
 
-        return TrainerFilterViewModel(TrainerFilterViewModel.Item(id = "", title = allSelectedTitle, group = "", isDisabled = filter.isDisabled), items)
+        return TrainerFilterViewModel(TrainerFilterViewModel.Item(id = "", title = allSelectedTitle, subtitle = "", selected = filter.isDisabled), items)
     }
 
     private fun TrainerFilterViewModel.updateViewModel(filter: TrainerFilter): TrainerFilterViewModel {
-        val allSelectedItem = this.allSelectedItem?.copy(isDisabled = filter.isDisabled)
-        val items = this.items.map { it.copy(isDisabled = filter.isGroupEnabled(it.id)) }
+        val allSelectedItem = this.allSelectedItem?.copy(selected = filter.isDisabled)
+        val items = this.items.map { it.copy(selected = filter.isGroupEnabled(it.id)) }
 
         return this.copy(allSelectedItem = allSelectedItem, items = items)
     }
@@ -108,12 +108,12 @@ class TrainerFilterPresenterImpl(
                 id = type.id,
                 title = type.title,
 
-                group = group.title ?: "",
-                isDisabled = isDisabled
+                subtitle = group.title ?: "",
+                selected = isDisabled
         )
     }
 
-    override fun toggleWorkoutGroup(id: String) {
+    override fun toggleWorkoutGroup(id: String?) {
         filterLogic.toggleFilterWorkoutGroup(clubId.toString(), id)
     }
 

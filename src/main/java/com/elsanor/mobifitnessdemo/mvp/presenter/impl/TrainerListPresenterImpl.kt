@@ -98,10 +98,10 @@ class TrainerListPresenterImpl(private val clubTrainerLogic: ClubTrainerLogic,
     private fun updateViewModel(): Boolean {
         modelSubject.update { model ->
 
-                    val instructors = this.instructors.filter {
+                    val instructors = this@TrainerListPresenterImpl.instructors.filter {
                         it.title.contains(model.filter, true)
                     }
-                    model.copy(instructorList = instructors, filterEnabled = isFilterEnabled)
+                    model.copy(items = instructors, isFilterEnabled = this@TrainerListPresenterImpl.isFilterEnabled)
 
         }
 

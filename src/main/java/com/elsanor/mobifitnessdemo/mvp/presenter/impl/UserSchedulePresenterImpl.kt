@@ -123,7 +123,7 @@ class UserSchedulePresenterImpl(
         // Club names are shown only when the items span more than one club
         val needDisplayClubs = clubIds.distinct().size > 1
 
-        val result = mutableListOf<Any>()
+        val result = mutableListOf<MyScheduleItemListViewModel.GroupedItem>()
         val debtTimeout = franchisePrefs.getReserveCancellation(true) ?: 0
 
         items.asSequence()
@@ -157,14 +157,13 @@ class UserSchedulePresenterImpl(
             club = if (needDisplayClubs) item.club?.title ?: "" else "",
             room = item.room?.title ?: "",
             trainer = item.trainersNames,
-            change = item.change?.title ?: "",
-            isChangeVisible = !(item.change?.isSilent ?: true),
+            changes = item.change?.title ?: "",
+            hasChanges = !(item.change?.isSilent ?: true),
             isNew = item.isNew,
-            isFirstFree = item.isFirstFree,
-            isAllowed = item.isFirstFree,
-            isCommercial = item.isCommercial,
-            isEnabled = item.realDate.isAfterNow,
-            isCancellationAvailable = item.isCancellationAvailable(debtTimeout)
+            hasFirstFree = item.isFirstFree,
+            isCommerce = item.isCommercial,
+            isActive = item.realDate.isAfterNow,
+            canDelete = item.isCancellationAvailable(debtTimeout)
     )
 
     private fun createPersonalItem(
@@ -175,5 +174,5 @@ class UserSchedulePresenterImpl(
                                          time = item.dateInCurrentTimeZone,
                                          club = if (needDisplayClubs) item.club?.title.orEmpty() else "",
                                          trainer = item.trainer.orEmpty(),
-                                         personal = true)
+                                         isPersonal = true)
 }

@@ -37,7 +37,7 @@ class VisitHistoryCalendarPresenterImpl(
     }
 
     override fun loadData() {
-        purchaseLogic.lastVisitDays
+        purchaseLogic.getLastVisitDays()
             .doOnNext(::updateViewModel)
             .handleThreads()
             .subscribe(PresenterRxObserver())

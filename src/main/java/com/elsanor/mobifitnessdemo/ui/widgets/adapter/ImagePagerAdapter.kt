@@ -16,7 +16,8 @@ import com.elsanor.mobifitnessdemo.application.GlideApp
 class ImagePagerAdapter: PagerAdapter() {
 
     var scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP
-    var onSelectListener: ((String, Int) -> Unit)? = null
+    private var onSelectListener: ((String, Int) -> Unit)? = null
+    fun setOnSelectListener(listener: (String, Int) -> Unit) { onSelectListener = listener }
 
     private var items: List<String> = emptyList()
 

@@ -44,6 +44,6 @@ class PersonalTrainerInstructorsAdapter(isCardDesign: Boolean,
         return PersonalTrainerInstructorViewHolder(createDesignView(parent, viewType),
                 coverPlaceholder = coverPlaceholder,
                 dataProvider = dataProvider,
-                itemClickListener = itemClickListener)
+                onItemClickProvider = itemClickListener)
     }
 }

@@ -14,13 +14,13 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.personal_training.Perso
 class PersonalTrainingSkusAdapter(
     private val paletteProvider: ColorStyler.PaletteProvider,
     private val layoutIds: List<Int>,
-    private val sectionDataProvider: (section: Int) -> Skus.Nomenclature?,
+    private val sectionDataProvider: (section: Int) -> Skus.Nomenclature,
     private val sectionItemDataProvider: (section: Int, index: Int) -> Skus.Item,
     private val itemClickListener: (section: Int, index: Int) -> Unit,
     private val sectionSizeProvider: (section: Int) -> Int,
     private val sectionExpandedStateProvider: (section: Int) -> Boolean,
     private val sectionClickListener: ((section: Int) -> Unit)?,
-    private val moneyFormatProvider: (num: Float) -> String,
+    private val moneyFormatProvider: (num: Float?) -> String,
     sectionCountProvider: () -> Int
 ) : SectionDesignAdapter(sectionCountProvider,
                          sectionSizeProvider,

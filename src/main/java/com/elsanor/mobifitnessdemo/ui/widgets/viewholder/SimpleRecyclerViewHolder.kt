@@ -24,4 +24,8 @@ open class SimpleRecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             this.text = text
             visible(!text.isNullOrBlank())
         }
+
+    fun setTextOrHide(view: TextView, text: CharSequence?) {
+        view.setTextOrHide(text?.toString())
+    }
 }

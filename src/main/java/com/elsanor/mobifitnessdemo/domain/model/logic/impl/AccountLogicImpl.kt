@@ -131,7 +131,7 @@ class AccountLogicImpl(
             .flatMap { accountSettings -> checkLocale(accountSettings) }
             .flatMap { countryLogic.update() }
             .flatMap { franchiseLogic.updateFranchiseSettings() }
-            .flatMap { clubLogic.clubs }
+            .flatMap { clubLogic.getClubs() }
             .flatMap { clubs -> checkDefaultClub(clubs) }
             .map { InitChecksDto(hasNewEventRating()) }
             .handleThreads()
@@ -191,7 +191,7 @@ class AccountLogicImpl(
                 countryId = json.countryId ?: countryId
                 isStub = false
                 locale = json.locale
-                editAllowed = json.editAllowed ?: false
+                isEditAllowed = json.editAllowed ?: false
                 balance = json.balance?.let { DtoMapper.createBalance(it) } ?: Balance()
                 defaultClubId = json.club?.id
                 barCodeType = json.club?.barCodeType
@@ -326,7 +326,7 @@ class AccountLogicImpl(
         Observable.fromCallable {
             db.historyEventRatingDao.run {
                 queryForId(eventId)
-                    ?.also { it.postponed = true }
+                    ?.also { it.isPostponed = true }
                     ?.let { update(it) }
             }
         }
@@ -364,7 +364,7 @@ class AccountLogicImpl(
     }
 
     override fun getPointsHistory(): Observable<List<PointsHistory>> {
-        return serverApi.pointsHistory
+        return serverApi.getPointsHistory()
             .map { serverResponse ->
                 if (serverResponse.isResourceModified)
                     saveHistoryToDb(serverResponse.result!!)
@@ -390,7 +390,7 @@ class AccountLogicImpl(
     }
 
     override fun getPointsInfo(): Observable<List<PointsInfo>> {
-        return serverApi.pointsInfo
+        return serverApi.getPointsInfo()
             .map { serverResponse ->
                 if (serverResponse.isResourceModified)
                     saveInfoToDb(serverResponse.result!!)
@@ -511,17 +511,17 @@ class AccountLogicImpl(
             lastWeightObject == null || lastWeightObject.weight != weight ->
                 bodyInfo.copy(
                     weightHistory = bodyInfo.weightHistory.addWeight(Weight(dateStartOfDay, weight)),
-                    desiredWeightReached = weightReachesDesired
+                    isReachedDesired = weightReachesDesired
                 )
             else -> bodyInfo
         }
 
         if (desiredWeight != bodyInfo.desiredWeight) {
             model = model.copy(
-                losing = desiredWeight < weight,
+                isSlimmingDown = desiredWeight < weight,
                 desiredWeight = desiredWeight,
-                desiredWeightReached = false,
-                desiredWeightDate = dateStartOfDay
+                isReachedDesired = false,
+                desiredWeightSetAt = dateStartOfDay
             )
         }
 

@@ -56,7 +56,7 @@ class ClubLogicImpl(
                     return@map saveToDbSync(response.result)
                 }
                 .doOnNext { clubs ->
-                    defaultPrefs.setSingleClubFlag(clubs.size == 1)
+                    defaultPrefs.singleClubFlag = clubs.size == 1
                 }
                 .onErrorResumeNext { throwable ->
                     val clubs = getClubsFromDbSync()

@@ -29,7 +29,7 @@ class ClubTrainerLogicImpl(private val serverApi: ServerApi, private val trainer
 
 
     override fun getTrainers(clubId: Long): rx.Observable<List<Trainer>> {
-        return (if (clubId > 0) serverApi.getTrainersForClub(clubId) else serverApi.allTrainers)
+        return (if (clubId > 0) serverApi.getTrainersForClub(clubId) else serverApi.getAllTrainers())
                 .map { response ->
                     if (response.isResourceModified) {
                         val trainerJsons = response.result!!
@@ -40,7 +40,7 @@ class ClubTrainerLogicImpl(private val serverApi: ServerApi, private val trainer
                     val trainersFromDb = getTrainersFromDbSync(clubId)
                     if (trainersFromDb.isEmpty()) rx.Observable.error(error) else rx.Observable.just(trainersFromDb)
                 }
-                .map { trainerList -> trainerList.map { mapTrainer(it) }.toMutableList() }
+                .map { trainerList -> trainerList.map { mapTrainer(it) } }
                 .handleThreads()
     }
 

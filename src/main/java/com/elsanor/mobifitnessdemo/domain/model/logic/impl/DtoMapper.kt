@@ -191,10 +191,10 @@ object DtoMapper {
         sku.restriction = json.restriction ?: ""
         sku.description = json.description ?: ""
         sku.price = json.price
-        sku.usedToCount = json.usedToCount ?: false
-        sku.prolongation = json.prolongation ?: false
+        sku.isUsedToCount = json.usedToCount ?: false
+        sku.isProlongation = json.prolongation ?: false
         sku.relatedDepositId = json.relatedDeposit?.id
-        sku.hasPriceTypes = json.hasPriceTypes ?: false
+        sku.setHasPriceTypes(json.hasPriceTypes ?: false)
         return sku
     }
 
@@ -278,8 +278,8 @@ object DtoMapper {
             id = json.id ?: 0L,
             isoCode = json.isoCode ?: "",
             title = json.title ?: "",
-            code = json.code ?: "",
-            mask = json.mask ?: "",
+            phoneCode = json.code ?: "",
+            phoneMask = json.mask ?: "",
             currencyIsoCode = json.currency?.isoCode ?: ""
         )
     }
@@ -586,12 +586,12 @@ object DtoMapper {
                 birthday = json.birthday,
                 gender = json.gender?.let { gender -> Customer.Gender.values().getOrNull(gender.toInt()) } ?: Customer.Gender.NONE,
                 email = json.email,
-                hash = json.customerHash,
+                customerHash = json.customerHash,
                 promoCode = json.promoCode,
                 promoCodeImage = json.promoCodeImage,
                 accountBalance = json.accountBalance ?: 0f,
                 phone = json.phone,
-                externalId = json.externalClientID,
+                externalClientID = json.externalClientID,
                 externalStatus = Customer.getStatusForString(json.externalStatus),
                 passportSeries = json.passportSeries,
                 passportNumber = json.passportNumber,

@@ -15,9 +15,9 @@ internal fun <T> Observable<T>.handleThreads(workScheduler: Scheduler = Schedule
         = subscribeOn(workScheduler).observeOn(observerScheduler)
 
 
-fun <T> BehaviorSubject<T>.update(block: T.() -> T = { this }) {
+fun <T> BehaviorSubject<T>.update(block: T.(T) -> T = { this }) {
     if (hasValue())
-        onNext(value.block())
+        onNext(value.block(value))
 }
 
 fun <T> BehaviorSubject<T>.update(logMessage: T.() -> String, block: T.() -> T = { this }) {

@@ -64,7 +64,7 @@ class FormLogicImpl constructor(private val serverApi: ServerApi,
     }
 
     override fun sendPrizeForm(price: Long): Observable<Boolean> {
-        val settings = accountPrefs.getSettings()
+        val settings = accountPrefs.settings
         return sendForm(FORM_PRIZE, FormJson.Prize(clubPrefs.id,
                 clubPrefs.title.orEmpty(),
                 settings.card,
@@ -104,7 +104,7 @@ class FormLogicImpl constructor(private val serverApi: ServerApi,
                 uploadImage(File(imageUri))
         }
         .map { uploadedImageUrl ->
-            val settings = accountPrefs.getSettings()
+            val settings = accountPrefs.settings
             FormJson.Feedback(clubPrefs.id,
                     clubPrefs.title.orEmpty(),
                     settings.card,
@@ -120,7 +120,7 @@ class FormLogicImpl constructor(private val serverApi: ServerApi,
     }
 
     override fun sendWithdrawPointsForm(): Observable<Boolean> {
-        val settings = accountPrefs.getSettings()
+        val settings = accountPrefs.settings
         return sendForm(FORM_CHANGE, FormJson.WithdrawPoints(clubPrefs.id,
                 clubPrefs.title.orEmpty(),
                 settings.card,

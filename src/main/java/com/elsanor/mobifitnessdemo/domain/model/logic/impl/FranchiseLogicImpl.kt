@@ -26,7 +26,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-internal class FranchiseLogicImpl(
+class FranchiseLogicImpl(
     private val serverApi: ServerApi,
     private val clubPrefs: ClubPrefs,
     private val franchisePrefs: FranchisePrefs,
@@ -34,7 +34,7 @@ internal class FranchiseLogicImpl(
     private val crashReportingService: CrashReportingService
 ) : FranchiseLogic {
     override fun updateFranchiseSettings(): Observable<Boolean> {
-        val getFranchiseSettings = serverApi.getFranchiseSettings(isFullThrottlePolicy = !franchisePrefs.hasData())
+        val getFranchiseSettings = serverApi.getFranchiseSettings(!franchisePrefs.hasData())
             .doOnNext {
                 LogHelper.d(TAG, "onReceive settings. " + it.isResourceModified)
                 if (it.isResourceModified) {
@@ -44,7 +44,7 @@ internal class FranchiseLogicImpl(
                 }
             }
         return getFranchiseSettings
-            .flatMap { serverApi.designScheme }
+            .flatMap { serverApi.getDesignScheme() }
             .doOnNext {
                 LogHelper.d(TAG, "onReceive scheme. " + it.isResourceModified)
                 if (it.isResourceModified) {
@@ -136,8 +136,8 @@ internal class FranchiseLogicImpl(
     private fun createComponents(settings: List<ComponentDto>): List<ComponentInfo> {
         return settings.map { componentDto ->
             ComponentInfo(
-                name = componentDto.component,
-                design = componentDto.variant,
+                id = componentDto.component,
+                variant = componentDto.variant,
                 order = componentDto.sortOrder,
                 parameters = componentDto.parameters ?: emptyMap()
             )
@@ -147,17 +147,17 @@ internal class FranchiseLogicImpl(
     private fun createSchemeProperties(designScheme: DesignSchemeDto): SchemeProperties {
         return SchemeProperties(
             buttonsRadius = designScheme.properties.buttonsRadius ?: 0,
-            navbarStyle = designScheme.colors.navbar.variant,
-            navigation = NavigationProperties(
+            navBarType = designScheme.colors.navbar.variant,
+            leftMenu = NavigationProperties(
                 variant = designScheme.colors.leftMenu.variant ?: "main1",
                 backgroundType = designScheme.colors.leftMenu.backgroundType ?: "color",
-                background = parseColor(designScheme.colors.leftMenu.background),
-                icons = parseColor(designScheme.colors.leftMenu.icons),
-                text = parseColor(designScheme.colors.leftMenu.text),
-                separator = parseColor(designScheme.colors.leftMenu.separator),
-                activeItemBackground = parseColor(designScheme.colors.leftMenu.activeItemBackground),
-                activeItem = parseColor(designScheme.colors.leftMenu.activeItem),
-                warning = parseColor(designScheme.colors.leftMenu.warning)
+                backgroundColor = parseColor(designScheme.colors.leftMenu.background),
+                iconsColor = parseColor(designScheme.colors.leftMenu.icons),
+                textColor = parseColor(designScheme.colors.leftMenu.text),
+                separatorColor = parseColor(designScheme.colors.leftMenu.separator),
+                activeItemBackgroundColor = parseColor(designScheme.colors.leftMenu.activeItemBackground),
+                activeItemColor = parseColor(designScheme.colors.leftMenu.activeItem),
+                badgeColor = parseColor(designScheme.colors.leftMenu.warning)
             )
         )
     }

@@ -21,7 +21,7 @@ class NewsLogicImpl(private val serverApi: ServerApi,
                     private val database: DatabaseHelper) : NewsLogic {
 
     override fun getNewsList(clubId: Long?): Observable<List<News>> {
-        val clubIdOrDefault = clubId ?: clubPrefs.getId()
+        val clubIdOrDefault = clubId ?: clubPrefs.id
         val observable = getNewsListFromServer(clubIdOrDefault)
                 .onErrorResumeNext { error: Throwable? ->
                     val newsList = getNewsListFromDb()
@@ -55,7 +55,7 @@ class NewsLogicImpl(private val serverApi: ServerApi,
 
 
     private fun getNewsFromServer(newsId: Long): Observable<News> {
-        return getNewsListFromServer(clubPrefs.getId())
+        return getNewsListFromServer(clubPrefs.id)
                 .map { newsList ->
                     for (news in newsList) {
                         if (news.id == newsId) {
@@ -77,7 +77,7 @@ class NewsLogicImpl(private val serverApi: ServerApi,
                 newsDao.create(news)
 
                 //clubId
-                val clubIds = listOf<Long>(clubPrefs.getId())
+                val clubIds = listOf<Long>(clubPrefs.id)
                 saveNewsClubsToDb(news.id, clubIds)
             }
         }
@@ -94,7 +94,7 @@ class NewsLogicImpl(private val serverApi: ServerApi,
         try {
             val newsQueryBuilder = database.getNewsDao().queryBuilder()
             newsQueryBuilder.orderBy("publishDate", false)
-            val clubId = clubPrefs.getId()
+            val clubId = clubPrefs.id
             if (clubId > 0) {
                 val newsClubChainQueryBuilder = database.getNewsClubChainDao().queryBuilder()
                 newsClubChainQueryBuilder.selectColumns("newsId")

@@ -84,7 +84,7 @@ class NotificationLogicImpl(
             if (it != null) {
                 val manager = context.getSystemService(Context.NOTIFICATION_SERVICE)
                         as NotificationManager
-                manager.notify(appPrefs.andIncrementNotificationId,
+                manager.notify(appPrefs.getAndIncrementNotificationId(),
                         it.getNotification(context, spellingResHelper))
             }
             d(TAG, "schedule SameDay Notifications")
@@ -213,7 +213,7 @@ class NotificationLogicImpl(
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE)
                             as NotificationManager
                     it.forEach {
-                        manager.notify(appPrefs.andIncrementNotificationId,
+                        manager.notify(appPrefs.getAndIncrementNotificationId(),
                                 it.getNotification(context, spellingResHelper))
                     }
 
@@ -432,7 +432,7 @@ class NotificationLogicImpl(
                         scheduleItem.club.id.toString()))
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        return ReminderNotification(itemId, title, listOf(body), sortDate, pendingIntent = intent)
+        return ReminderNotification(itemId, title, listOf(body), sortDate, intent = intent)
     }
 
     private fun getReminderForUpcoming(scheduleItem: ScheduleItem,
@@ -455,7 +455,7 @@ class NotificationLogicImpl(
                         scheduleItem.club.id.toString()))
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        return ReminderNotification(itemId, title, listOf(body), sortDate, pendingIntent = intent)
+        return ReminderNotification(itemId, title, listOf(body), sortDate, intent = intent)
     }
 
     private fun getReminderFromPersonal(it: PersonalScheduleItem,
@@ -474,7 +474,7 @@ class NotificationLogicImpl(
         val intent = taskStackBuilder
                 .addNextIntent(getDesignMyScheduleIntent(context))
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
-        return ReminderNotification(itemId, title, listOf(body), sortDate, pendingIntent = intent)
+        return ReminderNotification(itemId, title, listOf(body), sortDate, intent = intent)
     }
 
     override fun setNotificationType(type: NotificationType) {

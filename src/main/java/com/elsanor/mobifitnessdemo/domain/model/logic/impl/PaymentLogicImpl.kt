@@ -24,10 +24,10 @@ class PaymentLogicImpl(private val serverApi: ServerApi, private val depositLogi
                     PaymentModel(
                             clubId = clubId,
                             flow = flow,
-                            paymentAmount = paymentAmount,
+                            amount = paymentAmount,
                             objectIds = objectIds,
                             entityId = paymentTypesResponse.entityId ?: "",
-                            payments = mapPayments(if (flow != "refill") paymentTypesResponse.types else paymentTypesResponse.types?.filter { it.type != "account" }),
+                            paymentsTypes = mapPayments(if (flow != "refill") paymentTypesResponse.types else paymentTypesResponse.types?.filter { it.type != "account" }),
                             deposits = deposits)
                 })
                 .subscribeOn(Schedulers.io())
@@ -57,10 +57,10 @@ class PaymentLogicImpl(private val serverApi: ServerApi, private val depositLogi
                     response.result
                             ?.let { paymentResultJson ->
                                 model.copy(
-                                        link = paymentResultJson.link ?: "",
-                                        uuid = paymentResultJson.uuid ?: "",
-                                        parameters = paymentResultJson.acsParameters?.let { PaymentModel.SecureParameters(it.transactionId, it.termUrl, it.paReq) },
-                                        status = PaymentModel.getPaymentStatusFromCode(paymentResultJson.result),
+                                        paymentUrl = paymentResultJson.link ?: "",
+                                        transactionId = paymentResultJson.uuid ?: "",
+                                        secureParameters = paymentResultJson.acsParameters?.let { PaymentModel.SecureParameters(it.transactionId, it.termUrl, it.paReq) },
+                                        transactionStatus = PaymentModel.getPaymentStatusFromCode(paymentResultJson.result),
                                         hookId = paymentResultJson.hookId ?: "")
                             }
                             ?: throw ApiException(ApiErrorType.EXTERNAL_ERROR)

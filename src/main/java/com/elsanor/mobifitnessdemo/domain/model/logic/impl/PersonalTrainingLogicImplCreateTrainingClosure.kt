@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.api.MobiException
 import rx.Observable
 import rx.functions.Func0
 
-class PersonalTrainingLogicImplCreateTrainingClosure(private val impl: PersonalTrainingLogicImpl) : Func0<Observable<Boolean>> {
+class PersonalTrainingLogicImplCreateTrainingClosure(internal val impl: PersonalTrainingLogicImpl) : Func0<Observable<Boolean>> {
 
     override fun call(): Observable<Boolean> {
         val pt = impl.subject.value
@@ -13,7 +13,7 @@ class PersonalTrainingLogicImplCreateTrainingClosure(private val impl: PersonalT
             throw MobiException(3, "No club defined for training")
         } else if (pt.slotTime == null) {
             throw MobiException(3, "No slot defined for training")
-        } else if (pt.trainer == null && !impl.franchisePrefs.isBookingWithoutTrainerAllowed()) {
+        } else if (pt.trainer == null && !impl.franchisePrefs.isBookingWithoutTrainerAllowed) {
             throw MobiException(3, "No trainer defined for training")
         } else if (pt.sku == null) {
             throw MobiException(3, "No sku defined for training")

@@ -9,6 +9,6 @@ class PersonalTrainingLogicImplCreateTrainingClosure1x1(logic: PersonalTrainingL
 	val logic = logic
 
 	override fun call(t: Boolean?) {
-		logic.logic.subject.onNext(PersonalTrainingSummary(club = summary.club))
+		logic.impl.subject.onNext(PersonalTrainingSummary(club = summary.club))
 	}
 }

@@ -21,7 +21,7 @@ class SalonRecordingLogicImplBuildNewRecordTemplateClosure3(private val logic: S
         val operations = mutableListOf<Observable<out Boolean>>()
         operations.add(logic.setExpressEnabled("same_time".equals(source.type, ignoreCase = true)))
         availableRequiredServicesIds.forEach { id -> operations.add(logic.addService(id)) }
-        val staffMutation = logic.recordStaffsDataSource.staffList.flatMap { logic.setStaff(firstServiceStaffId) }
+        val staffMutation = logic.recordStaffsDataSource.getStaffList().flatMap { logic.setStaff(firstServiceStaffId) }
         operations.add(staffMutation)
         return Observable.concat(operations)
                 .toList()

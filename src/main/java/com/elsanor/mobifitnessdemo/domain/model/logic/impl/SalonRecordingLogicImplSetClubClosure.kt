@@ -10,8 +10,8 @@ object SalonRecordingLogicImplSetClubClosure : Func1<Club, SalonRecordSummary> {
         val recordId = UUID.randomUUID().toString()
         return SalonRecordSummary(
             club = club,
-            recordId = recordId,
-            records = listOf(SalonRecordSummary.Record(id = recordId))
+            activeRecordId = recordId,
+            records = listOf(SalonRecordSummary.Record(uuid = recordId))
         )
     }
 }

@@ -9,7 +9,7 @@ class SalonRecordingLogicImplSetExpressEnabledClosure(
 ) : Callable<SalonRecordSummary> {
     override fun call(): SalonRecordSummary {
         return logic.subject.value.mutateActiveRecord { record ->
-            record.copy(expressEnabled = value)
+            record.copy(expressOnly = value)
         }
     }
 }

@@ -11,7 +11,7 @@ class ScheduleFilterLogicImplCreateFilterModelSectionsClosure1x5(
         return ScheduleFilterModel.WorkoutSection(
             id = group.id,
             title = group.title,
-            workouts = groupedWorkouts[group.id] ?: emptyList()
+            items = groupedWorkouts[group.id] ?: emptyList()
         )
     }
 }

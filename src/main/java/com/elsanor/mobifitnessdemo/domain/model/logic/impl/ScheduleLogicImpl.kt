@@ -69,7 +69,7 @@ class ScheduleLogicImpl(
 
     override fun getNearestSchedule(count: Int): Observable<List<ScheduleItem>> {
         val now = DateTime.now()
-        val clubId = clubLogic.getDefaultPrefs().id
+        val clubId = clubLogic.defaultPrefs.id
         return getMainSchedule(clubId, now.weekyear, now.weekOfWeekyear, false)
                 .map(ScheduleLogicImplGetNearestScheduleClosure(count))
     }
@@ -153,7 +153,7 @@ class ScheduleLogicImpl(
     internal fun List<ScheduleItem>.filterScheduleItems(
         scheduleFilter: ScheduleFilter,
         actualDate: DateTime,
-        dayHours: DayHours
+        dayHours: DayHours?
     ): List<ScheduleItem> {
         val timeRange = actualDate.withTimeAtStartOfDay().let {
             Pair(it.millis, it.plusDays(1).millis)
@@ -170,15 +170,15 @@ class ScheduleLogicImpl(
             try {
                 db.scheduleItemDao.queryBuilder().setCountOf(true).also { builder ->
                     builder.where()
-                            .eq(ScheduleItem::year.name, year).and()
-                            .eq(ScheduleItem::week.name, week).let {
+                            .eq(ScheduleItem.COLUMN_YEAR, year).and()
+                            .eq(ScheduleItem.COLUMN_WEEK, week).let {
                         if (!myList) {
-                            it.and().eq(ScheduleItem::inMainList.name, true).and().
-                                eq(ScheduleItem::club.name + "_id", clubId)
+                            it.and().eq(ScheduleItem.COLUMN_IS_IN_MAIN_LIST, true).and().
+                                eq(ScheduleItem.COLUMN_CLUB, clubId)
                         } else {
-                            it.and().eq(ScheduleItem::userItem.name, true).let { q ->
+                            it.and().eq(ScheduleItem.COLUMN_USER_ITEM, true).let { q ->
                                 if (clubId != 0L) q.and().
-                                    eq(ScheduleItem::club.name + "_id", clubId).let { Unit }
+                                    eq(ScheduleItem.COLUMN_CLUB, clubId).let { Unit }
                             }
                         }
                     }
@@ -238,7 +238,7 @@ class ScheduleLogicImpl(
                 .handleThreads()
     }
 
-    private fun saveScheduleToDb(json: ScheduleJson, clubId: Long, year: Int, weekOfYear: Int,
+    internal fun saveScheduleToDb(json: ScheduleJson, clubId: Long, year: Int, weekOfYear: Int,
                                  isUserSchedule: Boolean = false, updateNotifications: Boolean = true): List<ScheduleItem> {
         val currentTimeMillis = System.currentTimeMillis()
 
@@ -304,12 +304,12 @@ class ScheduleLogicImpl(
                     .withMinimumValue()
             val queryBuilder = db.scheduleItemDao.queryBuilder()
             queryBuilder
-                    .orderBy(ScheduleItem::date.name, true)
+                    .orderBy(ScheduleItem.COLUMN_DATE, true)
                     .where()
-                    .ge(ScheduleItem::date.name, startTime.millis)
+                    .ge(ScheduleItem.COLUMN_DATE, startTime.millis)
                     .and()
-                    .eq(ScheduleItem::userItem.name, true)
-                    .let { if (clubId != 0L) it.and().eq(ScheduleItem::club.name + "_id", clubId).let { Unit } }
+                    .eq(ScheduleItem.COLUMN_USER_ITEM, true)
+                    .let { if (clubId != 0L) it.and().eq(ScheduleItem.COLUMN_CLUB, clubId).let { Unit } }
             ScheduleHelper.sortScheduleItems(ScheduleHelper.fillScheduleWithTrainers(queryBuilder.query()))
         } catch (e: SQLException) {
             printStackTrace(e)
@@ -322,14 +322,14 @@ class ScheduleLogicImpl(
         try {
             val queryBuilder = db.scheduleItemDao.queryBuilder()
             queryBuilder
-                    .orderBy(ScheduleItem::date.name, true).where()
-                    .eq(ScheduleItem::year.name, year).and()
-                    .eq(ScheduleItem::week.name, weekOfYear).let {
+                    .orderBy(ScheduleItem.COLUMN_DATE, true).where()
+                    .eq(ScheduleItem.COLUMN_YEAR, year).and()
+                    .eq(ScheduleItem.COLUMN_WEEK, weekOfYear).let {
                 when {
                     isUserItem.not() ->
-                        it.and().eq(ScheduleItem::inMainList.name, true).and().eq(ScheduleItem::club.name + "_id", clubId)
-                    else -> it.and().eq(ScheduleItem::userItem.name, true).let {
-                        if (clubId != 0L) it.and().eq(ScheduleItem::club.name + "_id", clubId) else it
+                        it.and().eq(ScheduleItem.COLUMN_IS_IN_MAIN_LIST, true).and().eq(ScheduleItem.COLUMN_CLUB, clubId)
+                    else -> it.and().eq(ScheduleItem.COLUMN_USER_ITEM, true).let {
+                        if (clubId != 0L) it.and().eq(ScheduleItem.COLUMN_CLUB, clubId) else it
                     }
                 }
             }
@@ -409,8 +409,8 @@ class ScheduleLogicImpl(
                 try {
                     val start = DateTime(startDate).withZoneRetainFields(DateTimeZone.UTC)
                     Observable.just<List<PersonalScheduleItem>>(
-                            it.orderBy(PersonalScheduleItem::date.name, true)
-                                    .where().ge(PersonalScheduleItem::date.name, start.millis).query())
+                            it.orderBy(PersonalScheduleItem.COLUMN_DATE, true)
+                                    .where().ge(PersonalScheduleItem.COLUMN_DATE, start.millis).query())
                 } catch (e: SQLException) {
                     Observable.error(e)
                 }
@@ -510,7 +510,7 @@ class ScheduleLogicImpl(
 
     override fun createReserve(scheduleItemId: String): Observable<Boolean> {
         return getItemFromDb(scheduleItemId)
-                .flatMap(serverApi::reserve)
+                .flatMap { serverApi.reserve(it) }
                 .onErrorResumeNext(ScheduleLogicImplCreateReserveClosure2)
                 .handleThreads()
     }
@@ -522,8 +522,8 @@ class ScheduleLogicImpl(
     override fun updateReminder(id: String, preEntry: Boolean, enabled: Boolean) =
             getItemFromDb(id)
                     .map {
-                        it.preEntry = preEntry
-                        it.notifyPreEntryStarted = true
+                        it.isPreEntry = preEntry
+                        it.setNotifyPreEntryStarted(true)
 
                         Observable.just(db.scheduleItemDao.update(it))
                         it
@@ -605,8 +605,8 @@ class ScheduleLogicImpl(
             date = json.date
             actualDate = json.date
             note = json.note
-            temporarilyReserved = json.temporarilyReserved ?: isTemporarilyReserved
-            reserved = json.reserved ?: isReserved
+            isTemporarilyReserved = json.temporarilyReserved ?: isTemporarilyReserved
+            isReserved = json.reserved ?: isReserved
             when {
                 // Year and week come either from the processor or from the item's own date
                 weekFromDate.not() -> {
@@ -629,18 +629,18 @@ class ScheduleLogicImpl(
             }
             club = this@ItemsProcessor.club
             isNew = json.isNew
-            commercial = json.commercial
-            preEntry = json.preEntry
-            firstFree = json.firstFree
-            popular = json.popular
+            isCommercial = json.commercial
+            isPreEntry = json.preEntry
+            isFirstFree = json.firstFree
+            isPopular = json.popular
             duration = json.duration ?: duration
             price = json.cost ?: price
             totalSlots = json.totalSlots ?: totalSlots
             availableSlots = json.availableSlots ?: availableSlots
             age =  json.age?.title ?: ""
             level = json.level?.title ?: ""
-            preEntryStartDate = json.preEntryStartDate
-            preEntryEndDate = json.preEntryEndDate
+            setPreEntryStartDate(json.preEntryStartDate)
+            setPreEntryEndDate(json.preEntryEndDate)
             type = json.type?.toLowerCase(Locale.getDefault())
         }
 

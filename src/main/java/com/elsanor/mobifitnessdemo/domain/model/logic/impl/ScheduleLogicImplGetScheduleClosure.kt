@@ -12,7 +12,7 @@ class ScheduleLogicImplGetScheduleClosure(val logic : ScheduleLogicImpl, val pro
         val filterObservable = properties.customFilter?.let { Observable.just(it) }
                 ?: logic.scheduleFilterLogic.getScheduleFilter(properties.clubId.toString())
         return filterObservable.map {
-            logic.filterScheduleItems(schedule, it, dateTime, logic.franchisePrefs.dayHours)
+            with(logic) { schedule.filterScheduleItems(it, dateTime, logic.franchisePrefs.dayHours) }
         }
     }
 }

@@ -35,7 +35,7 @@ class ShoppingLogicImpl(
                 }
     }
 
-    override fun getSkuAgreement(): Observable<Pair<String, Throwable>> {
+    override fun getSkuAgreement(): Observable<Pair<String, Throwable?>> {
         return modelSubject.first()
                 .flatMap { nomenclatureDataSource.getSkuAgreement(it.sku.id) }
     }

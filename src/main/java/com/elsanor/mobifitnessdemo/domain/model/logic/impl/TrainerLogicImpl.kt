@@ -31,7 +31,7 @@ class TrainerLogicImpl(
   private val db: DatabaseHelper = DatabaseHelper.getInstance()
 
   override fun getTrainers(clubId: Long): Observable<List<Trainer>> {
-    return (if (clubId > 0) serverApi.getTrainersForClub(clubId) else serverApi.allTrainers)
+    return (if (clubId > 0) serverApi.getTrainersForClub(clubId) else serverApi.getAllTrainers())
         .map { response ->
           if (response.isResourceModified && response.result != null) {
             LogHelper.i(TAG, "Trainers data changed")

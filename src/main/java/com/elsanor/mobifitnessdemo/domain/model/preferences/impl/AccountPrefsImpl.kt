@@ -29,11 +29,11 @@ class AccountPrefsImpl(val context: Context) : SimplePrefsImpl(), AccountPrefs {
         return preferences
     }
 
-    override fun getBodyInfo(): BodyInfoModel {
+    override val bodyInfo: BodyInfoModel get() {
         return getObject(PREF_BODY_INFO, BodyInfoModel::class.java) ?: BodyInfoModel()
     }
 
-    override fun migrateBodyInfo(age: Int?, height: Int?, weight: Float?, desiredWeight: Float?, weightHistory: Map<Long, Weight?>?) {
+    override fun migrateBodyInfo(age: Int?, height: Int?, weight: Float?, desiredWeight: Float?, weightHistory: Map<Long, Weight>?) {
         if (age == null && height == null && weight == null && desiredWeight == null && weightHistory == null) {
             return //nothing to be merged
         }
@@ -44,7 +44,7 @@ class AccountPrefsImpl(val context: Context) : SimplePrefsImpl(), AccountPrefs {
         val desiredWeightReached = preferences.getBoolean("pref_desired_weight_reached", false)
         val desiredWeightSetDate = preferences.getLong("pref_desired_weight_set_date", 0)
 
-        val existingBodyInfo = getBodyInfo()
+        val existingBodyInfo = bodyInfo
 
         val updatedBodyInfo = BodyInfoModel(age ?: existingBodyInfo.age,
                 height ?: existingBodyInfo.height,

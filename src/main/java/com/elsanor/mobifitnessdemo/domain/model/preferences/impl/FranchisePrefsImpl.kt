@@ -365,9 +365,8 @@ class FranchisePrefsImpl(val context: Context) : SimplePrefsImpl(), FranchisePre
     override val isAddToFavouritesEnabled: Boolean
         get() = preferences.getBoolean(FIELD_ADD_FAVOURITES_ENABLED, false)
 
-    override fun getFeatures(): Features {
-        return getObject(FIELD_FEATURES, Features::class.java) ?: Features()
-    }
+    override val features: Features
+        get() = getObject(FIELD_FEATURES, Features::class.java) ?: Features()
 
     override val statuses: List<Status>
         get() {
@@ -604,21 +603,21 @@ class FranchisePrefsImpl(val context: Context) : SimplePrefsImpl(), FranchisePre
         val primary = getResourceColor(R.color.palettePrimary)
 
         val navProperties = NavigationProperties(
-            topLogoAssetName = "main1",
-            background = "color",
+            variant = "main1",
+            backgroundType = "color",
             backgroundColor = bg,
-            iconColor = icon,
+            iconsColor = icon,
             textColor = sideMenuTextPrimary,
-            textIconColor = spacer,
-            activeColor = primary,
-            activeTextColor = bg,
-            sensibleTextColor = warning
+            separatorColor = spacer,
+            activeItemBackgroundColor = primary,
+            activeItemColor = bg,
+            badgeColor = warning
         )
 
         return SchemeProperties(
-            fontFamilyIndex = 0,
-            fontLabel = "common1",
-            navigationProperties = navProperties
+            buttonsRadius = 0,
+            navBarType = "common1",
+            leftMenu = navProperties
         )
     }
 

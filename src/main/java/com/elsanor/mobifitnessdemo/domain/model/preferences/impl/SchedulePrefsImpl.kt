@@ -23,10 +23,8 @@ class SchedulePrefsImpl(
             context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE)
     private val gson = Gson()
 
-    override val sharedPreferences: SharedPreferences
-        get() = preferences
-    override val gsonConverter: Gson
-        get() = gson
+    override fun getSharedPreferences(): SharedPreferences = preferences
+    override fun getGsonConverter(): Gson = gson
 
     override fun getLastScheduleUpdateTimestamp(id: Long): Long {
         val key = getCacheKey(id)

@@ -19,10 +19,8 @@ class ShopPrefsImpl(
     private val preferences: SharedPreferences = context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE)
     private val gson = Gson()
 
-    override val sharedPreferences: SharedPreferences
-        get() = preferences
-    override val gsonConverter: Gson
-        get() = gson
+    override fun getSharedPreferences(): SharedPreferences = preferences
+    override fun getGsonConverter(): Gson = gson
 
     //region settings for each sku (agreement)
 

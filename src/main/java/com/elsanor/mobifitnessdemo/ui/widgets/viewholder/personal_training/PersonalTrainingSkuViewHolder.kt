@@ -12,7 +12,7 @@ class PersonalTrainingSkuViewHolder(
     private val dataProvider: (sectionPosition: Int, sectionItemPosition: Int) -> PersonalTrainingViewModel.Skus.Item,
     private val onItemClickListener: (sectionPosition: Int, sectionItemPosition: Int) -> Unit,
     private val isDividerVisibleProvider: (sectionPosition: Int, sectionItemPosition: Int) -> Boolean,
-    private val moneyFormatProvider: (price: Float) -> String
+    private val moneyFormatProvider: (price: Float?) -> String
 ) : SimpleSectionViewHolder(view) {
 
     val title: TextView = view.findViewById(R.id.personalTrainingSkusListItemTitle)

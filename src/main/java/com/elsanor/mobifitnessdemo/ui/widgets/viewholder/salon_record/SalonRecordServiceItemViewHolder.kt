@@ -14,7 +14,7 @@ class SalonRecordServiceItemViewHolder(
     infoClickListener: ((Int, Int) -> Unit)?,
         private val contentProvider: (Int, Int) -> SalonRecordViewModel.Services.Item,
         private val isSelected: (Int, Int) -> Boolean,
-        private val moneyFormat: (Float, Float?) -> String
+        private val moneyFormat: (Float?, Float?) -> String
 ) : SimpleSectionViewHolder(view) {
 
     private val nameView: TextView = view.findViewById(R.id.salonRecordServiceItemNameView)

@@ -40,7 +40,7 @@ class SalonRecordStaffViewHolder(
 
         val item = dataProvider(position)
         val type = ratingTypeProvider(position)
-        val rating = RatingHelper.normalizeAndRoundRatingToFive(item.rating, type)
+        val rating = RatingHelper.normalizeAndRoundRatingToFive(item.rating, type).toInt()
 
         ratingView.setCount(5, rating)
         ratingView.visibility = if (rating > 0) View.VISIBLE else View.GONE

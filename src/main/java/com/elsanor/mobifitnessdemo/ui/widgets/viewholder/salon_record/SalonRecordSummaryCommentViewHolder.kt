@@ -63,7 +63,7 @@ class SalonRecordSummaryCommentViewHolder(
 
     private fun commitEnter(){
         onCommitListener?.invoke(dataPosition, commentField.text.toString())
-        KeyboardHelper.hideKeyboard(commentField)
+        with(KeyboardHelper) { commentField.hideKeyboard() }
     }
 
     override fun applyData(position: Int) {

@@ -8,7 +8,7 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleSectionViewHolder
 
 class ItemViewHolder(
     private val contentProvider: (sectionPosition: Int, sectionItemPosition: Int) -> ShoppingListViewModel.Item,
-    private val moneyFormatProvider: (price: Float) -> String,
+    private val moneyFormatProvider: (price: Float?) -> String,
     onItemClickListener: (sectionPosition: Int, sectionItemPosition: Int) -> Unit,
     itemView: View
 ) : SimpleSectionViewHolder(itemView) {

@@ -1,0 +1,5 @@
+package com.elsanor.mobifitnessdemo.api.models;
+
+public class DebtOverviewJson {
+    public Float debt;
+}

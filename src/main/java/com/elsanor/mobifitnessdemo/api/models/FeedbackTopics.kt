@@ -1,0 +1,5 @@
+package com.elsanor.mobifitnessdemo.api.models
+
+data class FeedbackTopics(
+    val topics: List<FeedbackTopic> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.elsanor.mobifitnessdemo.api.models
+
+data class ImageUploadResultJson(
+    var url: String? = null
+)

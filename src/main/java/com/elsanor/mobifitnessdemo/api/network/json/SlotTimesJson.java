@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.api.network.json;
+
+public class SlotTimesJson {
+    public String datetime;
+    public Integer length;
+}

@@ -1,0 +1,77 @@
+package com.elsanor.mobifitnessdemo.database;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+@DatabaseTable
+public class Trainer {
+
+    public static final String COLUMN_ID = "id";
+    public static final String COLUMN_NAME = "name";
+    public static final String COLUMN_POSITION = "position";
+
+    @DatabaseField(id = true)
+    public String id;
+    @DatabaseField
+    public String name;
+    @DatabaseField
+    public String post;
+    @DatabaseField
+    public String city;
+    @DatabaseField
+    public String phone;
+    @DatabaseField
+    public String description;
+    @DatabaseField
+    public int position;
+    @DatabaseField
+    public String coverPhotoUrl;
+    @DatabaseField
+    public String photoUrl;
+    @DatabaseField
+    public String facebookUrl;
+    @DatabaseField
+    public String vkUrl;
+    @DatabaseField
+    public String instagramUrl;
+    @DatabaseField
+    public float rating;
+    @DatabaseField
+    public int commentsCount;
+    @DatabaseField
+    public boolean canTrainPersonally;
+    @DatabaseField
+    public boolean canTrainGroups;
+
+    public Trainer() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean canTrainPersonally() {
+        return canTrainPersonally;
+    }
+
+    public boolean canTrainGroups() {
+        return canTrainGroups;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Trainer)) return false;
+        Trainer that = (Trainer) o;
+        return id != null && id.equals(that.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+}

@@ -1,0 +1,5 @@
+package com.elsanor.mobifitnessdemo.domain.model.dto
+
+data class DesignPropertiesDto(
+    val buttonsRadius: Int? = null
+)

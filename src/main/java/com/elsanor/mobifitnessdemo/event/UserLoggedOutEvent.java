@@ -1,0 +1,4 @@
+package com.elsanor.mobifitnessdemo.event;
+
+public class UserLoggedOutEvent {
+}

@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.mvp.view
+
+import com.elsanor.mobifitnessdemo.mvp.MvpView
+
+interface AboutView : MvpView {
+
+    fun showTestPanel()
+
+}

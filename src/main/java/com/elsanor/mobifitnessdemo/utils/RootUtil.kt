@@ -1,0 +1,30 @@
+package com.elsanor.mobifitnessdemo.utils
+
+import android.os.Build
+import java.io.File
+
+/**
+ * Tells whether the device looks rooted: a test-keys build or an su binary in the usual places.
+ */
+object RootUtil {
+
+    private val SU_PATHS = arrayOf(
+        "/system/app/Superuser.apk",
+        "/sbin/su",
+        "/system/bin/su",
+        "/system/xbin/su",
+        "/data/local/xbin/su",
+        "/data/local/bin/su",
+        "/system/sd/xbin/su",
+        "/system/bin/failsafe/su",
+        "/data/local/su",
+        "/su/bin/su"
+    )
+
+    @JvmStatic
+    fun isDeviceRooted(): Boolean = isTestKeysBuild() || hasSuBinary()
+
+    private fun isTestKeysBuild(): Boolean = Build.TAGS?.contains("test-keys") == true
+
+    private fun hasSuBinary(): Boolean = SU_PATHS.any { File(it).exists() }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Twitter Kit (com.twitter.sdk.android:twitter-core), which no package registry serves.
+package com.twitter.sdk.android.core;
+
+public interface Logger {
+    void log(int priority, String tag, String msg);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Twitter Kit (com.twitter.sdk.android:twitter-core), which no package registry serves.
+package com.twitter.sdk.android.core.models;
+
+public class Tweet {
+}
