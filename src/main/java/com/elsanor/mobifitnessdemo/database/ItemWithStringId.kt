@@ -2,6 +2,6 @@ package com.elsanor.mobifitnessdemo.database
 
 interface ItemWithStringId{
 
-    fun getStringId(): String
+    val stringId: String
 
 }

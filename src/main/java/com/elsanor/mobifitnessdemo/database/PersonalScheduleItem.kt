@@ -31,6 +31,10 @@ class PersonalScheduleItem() {
         this.club = club
     }
 
+    companion object {
+        const val COLUMN_DATE = "date"
+    }
+
     val dateInCurrentTimeZone: DateTime
         get() = TimeUtils.getDateInCurrentTimeZone(date)
 

@@ -28,7 +28,7 @@ public class ScheduleFilterRelation {
     public String targetId;
 
     @DatabaseField
-    private boolean enabled = true;
+    public boolean enabled = true;
 
     public ScheduleFilterRelation() {
     }

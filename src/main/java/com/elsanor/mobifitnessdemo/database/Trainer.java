@@ -4,7 +4,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 @DatabaseTable
-public class Trainer {
+public class Trainer implements ItemWithStringId, Comparable<Trainer> {
 
     public static final String COLUMN_ID = "id";
     public static final String COLUMN_NAME = "name";
@@ -48,6 +48,17 @@ public class Trainer {
 
     public String getId() {
         return id;
+    }
+
+    @Override
+    public String getStringId() {
+        return id;
+    }
+
+    @Override
+    public int compareTo(Trainer other) {
+        if (position != other.position) return Integer.compare(position, other.position);
+        return String.valueOf(name).compareTo(String.valueOf(other.name));
     }
 
     public String getName() {

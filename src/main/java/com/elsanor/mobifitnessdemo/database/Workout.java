@@ -4,7 +4,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 @DatabaseTable
-public class Workout {
+public class Workout implements ItemWithStringId {
 
     public static final String COLUMN_ID = "id";
     public static final String COLUMN_TITLE = "title";
@@ -33,6 +33,11 @@ public class Workout {
     }
 
     public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getStringId() {
         return id;
     }
 

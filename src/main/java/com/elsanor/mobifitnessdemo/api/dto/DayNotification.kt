@@ -83,7 +83,7 @@ class DayNotification(
     private fun getIntent(context: Context): PendingIntent? {
         val resultPendingIntent = TaskStackBuilder.create(context).run {
             // Add the intent, which inflates the back stack.
-            addNextIntent(context.getDesignMyScheduleIntent())
+            addNextIntent(getDesignMyScheduleIntent(context))
             getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         return resultPendingIntent

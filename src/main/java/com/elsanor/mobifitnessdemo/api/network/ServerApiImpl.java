@@ -581,7 +581,7 @@ public class ServerApiImpl implements ServerApi {
         Request.Builder requestBuilder = new Request.Builder().url(makeUrl(R.string.url_get_schedule, clubId, year, weekOfYear));
         String id = "_" + clubId + "_" + year + "_" + weekOfYear;
 
-        return requestData(new AppRequest(requestBuilder, RequestType.SCHEDULE, id),
+        return this.<ScheduleJson>requestData(new AppRequest(requestBuilder, RequestType.SCHEDULE, id),
                 new TypeToken<ScheduleJson>() {}.getType())
                 .doOnNext(r -> removeOldScheduleRequestEtags(RequestType.SCHEDULE, true, clubId, year, weekOfYear));
     }
@@ -619,7 +619,7 @@ public class ServerApiImpl implements ServerApi {
         Request.Builder requestBuilder = new Request.Builder().url(makeUrl(R.string.url_get_user_schedule, year, weekOfYear));
         String id = "_" + year + "_" + weekOfYear;
 
-        return requestData(new AppRequest(requestBuilder, RequestType.USER_SCHEDULE, id),
+        return this.<ScheduleJson>requestData(new AppRequest(requestBuilder, RequestType.USER_SCHEDULE, id),
                 new TypeToken<ScheduleJson>() {}.getType())
                 .doOnNext(scheduleJsonServerResponse -> removeOldScheduleRequestEtags(RequestType.USER_SCHEDULE,
                         false, 0, year, weekOfYear));
@@ -1093,7 +1093,7 @@ public class ServerApiImpl implements ServerApi {
     }
 
     private <T> Observable<ServerResponse<T>> requestData(final AppRequest request, final Type type, final RequestListener listener) {
-        return Observable.fromCallable(() -> {
+        return Observable.<ServerResponse<T>>fromCallable(() -> {
             try {
                 ReadResponse response = makeRequest(request, listener);
                 if (response.response.code() == 304) { // 304 = not modified
@@ -1105,7 +1105,7 @@ public class ServerApiImpl implements ServerApi {
                 long parseTime = System.currentTimeMillis() - now;
 
                 LogHelper.d(TAG, "Json parsed in millis: " + parseTime);
-                return ServerResponse.newChangedResourceResponse(temp);
+                return ServerResponse.newChangedResourceResponse((T) temp);
             } catch (JsonSyntaxException e) {
                 LogHelper.e(TAG, e.getMessage());
                 throw new ApiException(ApiErrorType.COULD_NOT_PARSE_RESPONSE);

@@ -145,6 +145,7 @@ abstract class DesignFragment: DaggerFragment(), ColorStyler.PaletteProvider {
                 ?: (parentFragment as? SharedViewManager.Provider)
                 ?: activity as? SharedViewManager.Provider)?.sharedViewManager
 
+    @JvmName("setViewVisible")
     fun View.setVisible(visible: Boolean) {
         visibility = if (visible) View.VISIBLE else View.GONE
     }

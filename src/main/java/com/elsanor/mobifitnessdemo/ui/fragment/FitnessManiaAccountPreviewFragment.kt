@@ -110,14 +110,14 @@ class FitnessManiaAccountPreviewFragment : DesignMvpFragment<FitnessManiaAccount
             ITEM_ID_FREEZING -> navigateToFreeze()
             ITEM_ID_PERSONAL_WORKOUT -> {
                 if (model.personalServiceId.isBlank()) {
-                    startDesignShopping(args = ShoppingArgsDto(isCurtainMode = true))
+                    startDesignShopping(args = ShoppingArgsDto())
                 } else {
                     startDesignProfileServiceDetails(model.personalServiceId, model.personalServiceType)
                 }
             }
             ITEM_ID_GROUP_WORKOUT -> {
                 activity?.let {
-                    it.startDesignGroupSchedule(GroupScheduleArgsDto(makeDefaultDate = true))
+                    it.startDesignGroupSchedule(GroupScheduleArgsDto())
                 }
             }
         }

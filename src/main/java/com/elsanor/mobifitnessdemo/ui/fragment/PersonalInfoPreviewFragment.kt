@@ -83,7 +83,7 @@ class PersonalInfoPreviewFragment : DesignMvpFragment<PersonalInfoPreviewView, P
         super.onScreenReady()
 
         if (clubPrefs.integration.isNullOrBlank()) {
-            view?.let { setVisible(it, false) }
+            view?.setVisible(false)
         }
         else {
             presenter.loadData()
@@ -149,7 +149,7 @@ class PersonalInfoPreviewFragment : DesignMvpFragment<PersonalInfoPreviewView, P
 
         val shortDescriptionView = view.findViewById<TextView>(R.id.shortDescriptionView)
         if (shortDescriptionView != null) {
-            setVisible(shortDescriptionView, isFooterTextVisible)
+            shortDescriptionView.setVisible(isFooterTextVisible)
         }
 
         val iconView = view.findViewById<AppCompatImageView>(R.id.iconView)

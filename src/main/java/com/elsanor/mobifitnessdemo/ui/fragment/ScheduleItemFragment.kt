@@ -420,7 +420,7 @@ class ScheduleItemFragment :
         activity?.invalidateOptionsMenu()
     }
 
-    private fun getReserveContainerSubviews() = listOf(
+    private fun getReserveContainerSubviews() = listOf<View>(
         requireView().scheduleItemPriceView,
 
         requireView().scheduleItemNoAvailableSlotsIconView,

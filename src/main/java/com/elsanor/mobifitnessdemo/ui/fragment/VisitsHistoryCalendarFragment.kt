@@ -36,7 +36,7 @@ class VisitsHistoryCalendarFragment : DesignMvpFragment<VisitHistoryCalendarView
     }
 
     private fun createPageWrapView(group: ViewGroup, page: Int, position: Int): WrapperViewHolder {
-        val view = this.withPalette(layoutInflater.inflate(R.layout.design_simple_card_view, group, false))
+        val view = layoutInflater.inflate(R.layout.design_simple_card_view, group, false).withPalette()
 
         val groupCard = view.findViewById<ViewGroup>(R.id.cardView)
         return WrapperViewHolder(view, groupCard)
@@ -73,7 +73,7 @@ class VisitsHistoryCalendarFragment : DesignMvpFragment<VisitHistoryCalendarView
     }
 
     override fun onDataLoaded(data: VisitHistoryCalendarViewModel) {
-        if (data.isEmpty()) return
+        if (data.isEmpty) return
 
         activeDayIds = data.eventDays
                 .map { getDayId(it) }

@@ -101,24 +101,24 @@ class PushNotificationManagerImpl(private val context: Context,
                     }
                 }
                 taskStackBuilder = TaskStackBuilder.create(context)
-                        .addNextIntent(context.getDesignMyScheduleIntent())
-                        .addNextIntent(context.getDesignScheduleDetailsIntent(scheduleId!!, clubId))
+                        .addNextIntent(getDesignMyScheduleIntent(context))
+                        .addNextIntent(getDesignScheduleDetailsIntent(context, scheduleId!!, clubId))
             }
             "news" -> {
                 val newsId = pushUri.getQueryParameter("newsId")
                 taskStackBuilder = TaskStackBuilder.create(context).addNextIntent(NewsActivity.createIntent(context))
                 if (newsId != null) {
-                    taskStackBuilder.addNextIntent(context.getDesignNewsDetailsIntent(newsId))
+                    taskStackBuilder.addNextIntent(getDesignNewsDetailsIntent(context, newsId))
                 }
             }
             "loyalty" -> {
-                taskStackBuilder = TaskStackBuilder.create(context).addNextIntent(context.getDesignPointsIntent())
+                taskStackBuilder = TaskStackBuilder.create(context).addNextIntent(getDesignPointsIntent(context))
             }
             "message" -> {
-                taskStackBuilder = TaskStackBuilder.create(context).addNextIntent(context.getDesignNotificationListIntent())
+                taskStackBuilder = TaskStackBuilder.create(context).addNextIntent(getDesignNotificationListIntent(context))
             }
             else -> {
-                taskStackBuilder = TaskStackBuilder.create(context).addNextIntent(context.getDesignNotificationListIntent())
+                taskStackBuilder = TaskStackBuilder.create(context).addNextIntent(getDesignNotificationListIntent(context))
             }
         }
         return taskStackBuilder

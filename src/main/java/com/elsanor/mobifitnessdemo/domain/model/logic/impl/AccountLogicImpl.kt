@@ -317,7 +317,7 @@ class AccountLogicImpl(
     }
 
     private fun hasNewEventRating(): Boolean {
-        return franchisePrefs.ratingSystem.isEnabled
+        return franchisePrefs.ratingSystem.isEnabled()
                 && db.historyEventRatingDao.queryBuilder().setCountOf(true).where()
             .eq("postponed", false).countOf() > 0
     }
@@ -337,7 +337,7 @@ class AccountLogicImpl(
     override val allHistoryEventsForRating: List<HistoryEventRating>
         get() {
             try {
-                return if (!franchisePrefs.ratingSystem.isEnabled) emptyList()
+                return if (!franchisePrefs.ratingSystem.isEnabled()) emptyList()
                 else db.historyEventRatingDao.run {
                     if (countOf() == 0L)
                         emptyList()

@@ -183,14 +183,14 @@ object DtoMapper {
 
     fun createSku(json: NomenclatureTypeJson.SkuJson): Sku {
         val sku = Sku()
-        sku.id = json.id ?: ""
-        sku.title = json.title ?: ""
-        sku.amount = json.amount
+        sku.setId(json.id ?: "")
+        sku.setTitle(json.title ?: "")
+        sku.setAmount(json.amount)
         sku.priority = json.priority ?: 0
         sku.externalId = json.externalId ?: ""
         sku.restriction = json.restriction ?: ""
         sku.description = json.description ?: ""
-        sku.price = json.price
+        sku.setPrice(json.price)
         sku.isUsedToCount = json.usedToCount ?: false
         sku.isProlongation = json.prolongation ?: false
         sku.relatedDepositId = json.relatedDeposit?.id
@@ -211,7 +211,7 @@ object DtoMapper {
         val text: String = data.text ?: ""
         val date: DateTime = TimeUtils.fromServerDateTime(data.date)
         val rating: Number = data.rating
-                ?: data.ratings?.let { average(it) } ?: 0
+                ?: data.ratings?.average() ?: 0
         return SalonStaffComment(id, author, text, rating, date)
     }
 
