@@ -356,7 +356,10 @@ public final class ClubState {
             JsonArray list = screen.getValue().getAsJsonArray();
             JsonArray settings = new JsonArray();
             for (int i = 1; i < list.size(); i++) {
-                settings.add(o("component", list.get(i).getAsString(), "variant", "main1", "sortOrder", i, "parameters", new JsonObject()));
+                String component = list.get(i).getAsString();
+                JsonObject parameters = new JsonObject();
+                if (d.getAsJsonArray("authRequired").contains(list.get(i))) parameters.addProperty("authRequired", true);
+                settings.add(o("component", component, "variant", "main1", "sortOrder", i, "parameters", parameters));
             }
             layout.add(o("screen", screen.getKey(), "design", list.get(0).getAsString(), "settings", settings));
         }
@@ -665,6 +668,21 @@ public final class ClubState {
         synchronized (this) {
             Session s = sessions.get(token);
             return s == null ? null : s.smsCode;
+        }
+    }
+
+    /** Test code only: the push token the app last sent for the client with this login (null when none). */
+    public String pushTokenOf(String login) {
+        synchronized (this) {
+            User u = findUser("login", login);
+            return u == null ? null : u.pushToken;
+        }
+    }
+
+    /** Test code only: the points balance of the client with this login. */
+    public int creditsOf(String login) {
+        synchronized (this) {
+            return findUser("login", login).credits;
         }
     }
 
@@ -1621,9 +1639,9 @@ public final class ClubState {
         }
     }
 
-    byte[] paymentPage(String id) {
+    ClubStateMore.Page paymentPage(String id, String method, String form) {
         synchronized (this) {
-            return more.paymentPage(id);
+            return more.paymentPage(id, method, form);
         }
     }
 
@@ -1633,6 +1651,9 @@ public final class ClubState {
             clubId = Long.parseLong(r.arg(1));
         } catch (NumberFormatException e) {
             throw new ApiError(404, 404, "clubId", "No such club");
+        }
+        if (clubId > 0) {
+            needClub(r.arg(1));
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("videos")) {
@@ -1650,15 +1671,5 @@ public final class ClubState {
         JsonArray out = new JsonArray();
         list.forEach(out::add);
         return out;
-    }
-
-    /**
-     * Test code only: settles a card payment as if the bank had paid it (the bank's page is not there, and its
-     * stand-in page answers unpaid).
-     */
-    public void settleCardPaymentForTest(String uuid) {
-        synchronized (this) {
-            more.settleCardPayment(uuid);
-        }
     }
 }

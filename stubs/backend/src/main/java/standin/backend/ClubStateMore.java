@@ -120,6 +120,7 @@ final class ClubStateMore {
         b.route("GET", "clubs/([^/]+)/nomenclatures\\.json", (s, r) -> s.more.nomenclatures(r));
         b.route("GET", "clubs/([^/]+)/skus/([^/]+)/prices\\.json", (s, r) -> s.more.skuPrices(r));
         b.route("GET", "clubs/([^/]+)/skus/([^/]+)/agreement\\.json", (s, r) -> s.more.skuAgreement(r));
+        b.route("POST", "clubs/([^/]+)/skus/([^/]+)/purchase\\.json", (s, r) -> s.more.purchaseDetails(r));
         b.route("GET", "payment/([^/]+)/types\\.json", (s, r) -> s.more.paymentTypes(r));
         b.route("POST", "payment\\.json", (s, r) -> s.more.payment(r));
         b.route("GET", "payment/transactions/([^/]+)\\.json", (s, r) -> s.more.paymentStatus(r));
@@ -136,6 +137,7 @@ final class ClubStateMore {
         b.route("GET", "account/debts\\.json", (s, r) -> s.more.debts(r));
         b.route("GET", "account/deposits\\.json", (s, r) -> s.more.deposits(r));
         b.route("GET", "account/deposits/([^/]+)/history\\.json", (s, r) -> s.more.depositHistory(r));
+        b.route("POST", "account/debit\\.json", (s, r) -> s.more.debit(r));
     }
 
     // ------------------------------------------------------------------------------------------ services and freezes
@@ -459,6 +461,49 @@ final class ClubStateMore {
             out.add(depositJson(d));
         }
         return out;
+    }
+
+    /**
+     * Pays items from the client's club account at once: SKUs bought ("buy") or renewed ("prolongate", the renewed
+     * service in the serviceId query) and debts ("pay"). Answers the sum, that it came from the account, and
+     * whether the client still owes anything.
+     */
+    Object debit(Req r) {
+        User u = st.needUser(r);
+        clubQ(r);
+        JsonArray items = firstArray(r.json(), "items");
+        if (items.size() == 0) {
+            throw bad("items", "Nothing to pay for");
+        }
+        float sum = 0;
+        for (JsonElement ie : items) {
+            JsonObject i = ie.getAsJsonObject();
+            String type = str(i, "type");
+            if (!"buy".equals(type) && !"prolongate".equals(type) && !"pay".equals(type)) {
+                throw bad("type", "Unknown order type " + type);
+            }
+            sum += priceOf("pay".equals(type) ? "debt" : "shop", str(i, "id"), u);
+        }
+        JsonObject deposit = u.deposits.isEmpty() ? null : u.deposits.get(0);
+        if (deposit == null || deposit.get("balance").getAsFloat() < sum) {
+            throw new ApiError(400, 1000, "account", "Not enough money in the club account");
+        }
+        depositMove(deposit, -sum, "Debit");
+        boolean bought = false;
+        for (JsonElement ie : items) {
+            JsonObject i = ie.getAsJsonObject();
+            String id = str(i, "id");
+            if ("pay".equals(str(i, "type"))) {
+                u.debts.removeIf(d -> id.equals(str(d, "id")));
+            } else {
+                buyItem(u, id, "prolongate".equals(str(i, "type")));
+                bought = true;
+            }
+        }
+        if (bought) {
+            completePending(u);
+        }
+        return o("debt", !u.debts.isEmpty(), "sum", sum, "purchaseFromAccount", true);
     }
 
     JsonObject needDeposit(User u, String id) {
@@ -1314,6 +1359,34 @@ final class ClubStateMore {
         return o("url", st.baseUrl.replaceAll("api/$", "") + "pay/agreement-" + r.arg(1) + "-" + str(s, "id"));
     }
 
+    static String money(float v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /**
+     * The details of buying one SKU by card outside the payment form: a card order for its price, the bank page
+     * that pays it, and the receipt (the buyer's e-mail and phone from the request, else the profile's).
+     */
+    Object purchaseDetails(Req r) {
+        User u = st.needUser(r);
+        JsonObject s = needSku(r.arg(1), r.arg(2));
+        JsonObject b = r.json();
+        long clubId = Long.parseLong(r.arg(1));
+        float price = s.get("price").getAsFloat();
+        String entityId = "ord" + st.nextId();
+        String uuid = "tx" + st.nextId();
+        orders.put(entityId, o("flow", "shop", "clubId", clubId, "objectIds", str(s, "id"), "amount", price, "userId", u.id, "paidBy", uuid));
+        transactions.put(uuid, o("uuid", uuid, "entityId", entityId, "userId", u.id, "flow", "shop", "objectIds", str(s, "id"),
+                "card", price, "account", 0f, "bonus", 0f, "total", price, "clubId", clubId, "status", "1", "runAt", st.iso(st.now())));
+        JsonArray lines = new JsonArray();
+        lines.add(o("title", s.get("title"), "quantity", 1, "price", price, "sum", price));
+        JsonObject receipt = o("email", blank(str(b, "email")) ? u.p("email") : str(b, "email"),
+                "phone", blank(str(b, "phone")) ? u.p("phone") : str(b, "phone"), "items", lines);
+        return o("transactionId", uuid, "paymentLink", bankLink(uuid), "hash", StandInBackend.sha1(uuid + ":" + money(price)),
+                "title", s.get("title"), "description", s.get("description"), "receipt", receipt, "sum", money(price),
+                "amount", money(price), "commission", "0");
+    }
+
     /** A priced object of a flow: SKU or price id (shop, prolongate), salon booking (booking), debt (debt). */
     float priceOf(String flow, String id, User u) {
         switch (flow) {
@@ -1330,6 +1403,9 @@ final class ClubStateMore {
                 throw bad("objectIds", "No such product: " + id);
             }
             case "booking": {
+                if (sku(id) != null || priceById(id) != null) {
+                    return priceOf("shop", id, u);
+                }
                 JsonObject b = needBooking(u, id);
                 if (!bookingLive(b)) {
                     throw bad("objectIds", "The booking has expired, book again");
@@ -1408,7 +1484,7 @@ final class ClubStateMore {
             for (JsonObject d : u.deposits) {
                 float balance = d.get("balance").getAsFloat();
                 if (balance > 0) {
-                    types.add(o("id", "account-" + str(d, "id"), "type", "account", "methods", new JsonArray(),
+                    types.add(o("id", str(d, "id"), "type", "account", "methods", new JsonArray(),
                             "amount", Math.min(balance, amount)));
                 }
             }
@@ -1460,7 +1536,7 @@ final class ClubStateMore {
             if ("card".equals(type)) {
                 String method = str(p, "method") != null ? str(p, "method") : str(p, "gate");
                 if ("googlePay".equals(method) || !blank(str(p, "token")) || !blank(str(p, "googleToken"))) {
-                    throw new ApiError(400, 424, "token", "Google Pay is not accepted");
+                    throw new ApiError(424, 424, "token", "Google Pay is not accepted");
                 }
                 card += amount;
             } else if ("account".equals(type)) {
@@ -1485,7 +1561,7 @@ final class ClubStateMore {
         JsonObject deposit = null;
         if (account > 0) {
             String depositId = str(b, "depositId");
-            deposit = depositId == null ? (u.deposits.isEmpty() ? null : u.deposits.get(0)) : needDeposit(u, depositId);
+            deposit = blank(depositId) ? (u.deposits.isEmpty() ? null : u.deposits.get(0)) : needDeposit(u, depositId);
             if (deposit == null || deposit.get("balance").getAsFloat() < account) {
                 throw new ApiError(400, 1000, "account", "Not enough money in the club account");
             }
@@ -1503,8 +1579,8 @@ final class ClubStateMore {
             orders.put(entityId, order);
         }
         if (card > 0) {
-            // the card part goes through the bank's page, whose stand-in answers unpaid
-            return o("result", "1", "uuid", uuid, "link", st.baseUrl.replaceAll("api/$", "") + "pay/" + uuid, "acsParameters", null,
+            // the card part goes through the bank's page, whose stand-in declines cards (see paymentPage)
+            return o("result", "1", "uuid", uuid, "link", bankLink(uuid), "acsParameters", null,
                     "hookId", uuid);
         }
         settle(tx);
@@ -1534,19 +1610,17 @@ final class ClubStateMore {
             case "shop":
             case "prolongate":
                 for (String id : ids) {
-                    JsonObject s = sku(id);
-                    String priceType = "";
-                    if (s == null) {
-                        JsonObject[] p = priceById(id);
-                        s = p[0];
-                        priceType = str(p[1], "title");
-                    }
-                    buy(u, s, priceType, "prolongate".equals(flow));
+                    buyItem(u, id, "prolongate".equals(flow));
                 }
                 completePending(u);
                 break;
             case "booking":
                 for (String id : ids) {
+                    if (sku(id) != null || priceById(id) != null) {
+                        buyItem(u, id, false);
+                        completePending(u);
+                        continue;
+                    }
                     JsonObject b = needBooking(u, id);
                     b.addProperty("paid", true);
                     b.addProperty("status", "confirmed");
@@ -1564,6 +1638,18 @@ final class ClubStateMore {
         }
         tx.addProperty("status", "2");
         u.notifications.add(st.notification("Payment of " + tx.get("total").getAsFloat() + " is done", "message", 0, st.now()));
+    }
+
+    /** Buys a SKU, or a SKU at one of its prices, given by id. */
+    void buyItem(User u, String id, boolean prolong) {
+        JsonObject s = sku(id);
+        String priceType = "";
+        if (s == null) {
+            JsonObject[] p = priceById(id);
+            s = p[0];
+            priceType = str(p[1], "title");
+        }
+        buy(u, s, priceType, prolong);
     }
 
     void buy(User u, JsonObject s, String priceType, boolean prolong) {
@@ -1659,40 +1745,77 @@ final class ClubStateMore {
         return out;
     }
 
-    /** The stand-in of the bank's card page (and of the SKU agreement page): card payments answer unpaid. */
-    byte[] paymentPage(String id) {
-        String html;
+    /** A page of the stand-in bank (or the SKU agreement page): HTTP status, HTML, and where a redirect goes. */
+    static final class Page {
+        final int status;
+        final String location;
+        final byte[] body;
+
+        Page(int status, String location, String html) {
+            this.status = status;
+            this.location = location;
+            this.body = html.getBytes(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Where the bank sends the client when done; the app's payment web view (PaymentFragment) watches for these pages. */
+    static final String BANK_RETURN = "http://payhost.example/";
+
+    String bankLink(String uuid) {
+        return st.baseUrl.replaceAll("api/$", "") + "pay/" + uuid;
+    }
+
+    static String formValue(String form, String name) {
+        for (String pair : form == null ? new String[0] : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The stand-in of the bank's card page, which the app opens in its web view: GET shows the card form, POST sends
+     * it. The bank is not there, so every card is declined (the order can be paid again), except the bank's sandbox
+     * card when the system property standin.bank.sandboxCard names one (test code sets it); that card pays.
+     * Then the bank sends the client to its success or failure page.
+     */
+    Page paymentPage(String id, String method, String form) {
         if (id.startsWith("agreement-")) {
             String[] p = id.substring("agreement-".length()).split("-", 2);
             JsonObject s = p.length == 2 ? sku(p[1]) : null;
             if (s == null) {
                 return null;
             }
-            html = "<html><body><h1>Agreement</h1><p>" + str(s, "title") + ", price " + s.get("price").getAsString()
-                    + ". The club provides the service on its rules; the client keeps to the club's rules.</p></body></html>";
-        } else {
-            JsonObject tx = transactions.get(id);
-            if (tx == null) {
-                return null;
-            }
-            if ("1".equals(str(tx, "status"))) {
+            return new Page(200, null, "<html><body><h1>Agreement</h1><p>" + str(s, "title") + ", price " + s.get("price").getAsString()
+                    + ". The club provides the service on its rules; the client keeps to the club's rules.</p></body></html>");
+        }
+        JsonObject tx = transactions.get(id);
+        if (tx == null) {
+            return null;
+        }
+        if ("POST".equals(method) && "1".equals(str(tx, "status"))) {
+            String sandbox = ClubState.digits(System.getProperty("standin.bank.sandboxCard"));
+            if (!sandbox.isEmpty() && sandbox.equals(ClubState.digits(formValue(form, "card")))) {
+                settle(tx);
+            } else {
                 tx.addProperty("status", "3");
                 order(str(tx, "entityId")).ifPresent(o -> o.remove("paidBy"));
             }
-            html = "<html><body><h1>Payment declined</h1><p>Card payments are not available here; nothing was charged.</p></body></html>";
         }
-        return html.getBytes(StandardCharsets.UTF_8);
+        String status = str(tx, "status");
+        if (!"1".equals(status)) {
+            return new Page(303, BANK_RETURN + ("2".equals(status) ? "success" : "fail") + "?uuid=" + id, "");
+        }
+        return new Page(200, null, "<html><body><h1>Card payment</h1><p>Amount: " + tx.get("card").getAsString() + "</p>"
+                + "<form method=\"post\" action=\"" + bankLink(id) + "\">"
+                + "<p>Card number <input name=\"card\" autocomplete=\"cc-number\"></p>"
+                + "<p>Valid until <input name=\"expiry\" placeholder=\"MM/YY\"> CVC <input name=\"cvc\" size=\"4\"></p>"
+                + "<p><button type=\"submit\">Pay</button></p></form></body></html>");
     }
 
     java.util.Optional<JsonObject> order(String entityId) {
         return java.util.Optional.ofNullable(entityId == null ? null : orders.get(entityId));
-    }
-
-    /** Settles a card transaction as paid; meant to be called by test code only (the bank is not there). */
-    void settleCardPayment(String uuid) {
-        JsonObject tx = transactions.get(uuid);
-        if (tx != null && !"2".equals(str(tx, "status"))) {
-            settle(tx);
-        }
     }
 }

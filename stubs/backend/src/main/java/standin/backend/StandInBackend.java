@@ -282,8 +282,13 @@ public final class StandInBackend {
                 return;
             }
             if (rawPath.startsWith("/pay/")) {
-                byte[] page = state.paymentPage(decode(rawPath.substring("/pay/".length())));
-                send(ex, page == null ? 404 : 200, page == null ? new byte[0] : page, "text/html; charset=utf-8", null);
+                ClubStateMore.Page page = state.paymentPage(decode(rawPath.substring("/pay/".length())),
+                        ex.getRequestMethod().toUpperCase(), new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+                if (page != null && page.location != null) {
+                    ex.getResponseHeaders().set("Location", page.location);
+                }
+                LOG.println("[stand-in backend] " + ex.getRequestMethod() + " " + rawPath + " -> " + (page == null ? 404 : page.status));
+                send(ex, page == null ? 404 : page.status, page == null ? new byte[0] : page.body, "text/html; charset=utf-8", null);
                 return;
             }
             if (!rawPath.startsWith("/api/")) {

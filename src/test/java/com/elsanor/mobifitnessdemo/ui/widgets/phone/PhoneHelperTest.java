@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The phone field of the login and profile screens: the club network's mask decides format and validity. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class PhoneHelperTest {
 
     @Test

@@ -1,0 +1,132 @@
+package com.elsanor.mobifitnessdemo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The host's part of a run under Robolectric: the stand-in backend on this machine, the app's host setting
+ * pointed at it, activities created, started and resumed as Android would, and the main looper run while
+ * the app's background work answers. Nothing of the app's own start is done here.
+ */
+public final class AppHost {
+
+    public final StandInBackend backend = StandInBackend.start(0);
+
+    public AppHost() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("server_preferences", Context.MODE_PRIVATE)
+                .edit().putString("host", backend.hostSetting()).commit();
+    }
+
+    /** Launches the activity as the launcher would, then runs the app until [done] holds (at most 30 s). */
+    public <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        return controller.get();
+    }
+
+    public void runUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get there in 30 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for [from] to start another activity of the app and brings that one up, as Android would. */
+    public Activity follow(Activity from) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            // system screens (a permission request, for example) get no answer here
+            while (next[0] != null && next[0].getComponent() == null) next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null;
+        });
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return launch(cls, next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Android's part when an activity started for a result has finished: the caller receives its result. */
+    public void returnResult(Activity caller, Activity finished) {
+        runUntil(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the item that shows [text], once the screen shows it. */
+    public void click(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        try {
+            runUntil(() -> {
+                found.clear();
+                find(activity.getWindow().getDecorView(), text, found);
+                return !found.isEmpty();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ", which shows " + visibleTexts(activity));
+        }
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void find(View view, String text, List<TextView> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), text, found);
+        }
+    }
+
+    /** The texts that the activity's window shows, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+}
