@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import com.elsanor.mobifitnessdemo.activity.SplashActivity;
+import com.elsanor.mobifitnessdemo.database.DatabaseHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -34,6 +36,22 @@ public final class AppHost {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("server_preferences", Context.MODE_PRIVATE)
                 .edit().putString("host", backend.hostSetting()).commit();
+    }
+
+    /**
+     * Starts the app from its launcher as a user on a first run does: the splash, the pick of the home club
+     * ([club]) on the club list, then the home screen, which is returned once it shows its components.
+     */
+    public Activity startToHome(String club) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity splash = launch(SplashActivity.class, launcher);
+        Activity clubs = follow(splash);
+        click(clubs, club);
+        returnResult(splash, clubs);
+        Activity home = follow(splash);
+        runUntil(() -> visibleTexts(home).size() > 1);
+        return home;
     }
 
     /** Launches the activity as the launcher would, then runs the app until [done] holds (at most 30 s). */
@@ -126,7 +144,27 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Ends the run as the end of the app's process would: the backend stops, the database is closed, and the
+     * app's process-wide singletons (database helper, cached colour settings, event bus) are gone for the next run.
+     */
     public void stop() {
         backend.stop();
+        try {
+            DatabaseHelper helper = (DatabaseHelper) clearStatic(DatabaseHelper.class, "sInstance");
+            if (helper != null) helper.close();
+            clearStatic(com.elsanor.mobifitnessdemo.utils.Prefs.class, "colorSettings");
+            clearStatic(de.greenrobot.event.EventBus.class, "defaultInstance");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object clearStatic(Class<?> owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object value = field.get(null);
+        field.set(null, null);
+        return value;
     }
 }

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.elsanor.mobifitnessdemo.activity.SplashActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 
 import org.junit.After;
@@ -18,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 1, and the README's start command: the launcher runs the app's own start against the backend to the home screen. */
+/**
+ * Job 1, and the README's start command: the launcher runs the app's own start against the backend (club
+ * network settings, design, clubs; on a first run the pick of the home club) to the home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -30,23 +29,16 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherReachesTheHomeScreenOfTheBackendsClub() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        Activity splash = host.launch(SplashActivity.class, launcher);
-
-        // first run: the network has several clubs, so the user picks the home club
-        Activity clubs = host.follow(splash);
-        host.click(clubs, "Demo Fitness Tverskaya");
-        host.returnResult(splash, clubs);
-
-        Activity home = host.follow(splash);
-        assertTrue(home instanceof StartActivity);
-        host.runUntil(() -> AppHost.visibleTexts(home).size() > 1);
+    public void launcherReachesTheHomeScreenOfTheChosenClub() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
 
         List<String> texts = AppHost.visibleTexts(home);
         System.out.println("Home screen (" + home.getClass().getSimpleName() + ") shows: " + texts);
+        assertTrue(home instanceof StartActivity);
         assertEquals("Demo Fitness Tverskaya", home.getTitle().toString());
-        assertTrue(texts.contains(home.getTitle().toString()));
+        assertTrue(texts.contains("Demo Fitness Tverskaya"));
+        // the start buttons of the network settings, and the club news on the news slider
+        assertTrue(texts.contains("Schedule"));
+        assertTrue(texts.contains("Holiday hours"));
     }
 }
