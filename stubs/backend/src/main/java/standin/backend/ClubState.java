@@ -686,6 +686,32 @@ public final class ClubState {
         }
     }
 
+    /**
+     * Test code only: a copy of what the backend keeps of the client with this login (profile fields, home club,
+     * services with their freezes, deposits with their history, debts) and of the forms sent to the club.
+     */
+    public JsonObject clientSnapshot(String login) {
+        synchronized (this) {
+            User u = findUser("login", login);
+            JsonObject c = u.profile.deepCopy();
+            c.addProperty("defaultClubId", u.defaultClubId);
+            c.addProperty("credits", u.credits);
+            JsonArray services = new JsonArray();
+            JsonArray deposits = new JsonArray();
+            JsonArray debts = new JsonArray();
+            JsonArray sent = new JsonArray();
+            u.services.forEach(s -> services.add(s.deepCopy()));
+            u.deposits.forEach(d -> deposits.add(d.deepCopy()));
+            u.debts.forEach(d -> debts.add(d.deepCopy()));
+            forms.forEach(f -> sent.add(f.deepCopy()));
+            c.add("services", services);
+            c.add("deposits", deposits);
+            c.add("debts", debts);
+            c.add("forms", sent);
+            return c;
+        }
+    }
+
     Object confirmSms(Req r) {
         String code = str(r.json(), "code");
         Session s = r.session;
