@@ -145,6 +145,82 @@ public final class AppHost {
     }
 
     /**
+     * As returnResult(caller, finished), for a caller that started [finished] with [requestCode] while the started
+     * screen itself started another of the same class (two DesignActivity intents differ only in their extras, so
+     * Robolectric's own bookkeeping of request codes keeps just the last one of them).
+     */
+    public void returnResult(Activity caller, Activity finished, int requestCode) {
+        runUntil(finished::isFinishing);
+        try {
+            java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult",
+                    String.class, int.class, int.class, Intent.class, String.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(caller, null, requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent(), "test");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs the seed client in as a user does: the app's login screen (DesignNavigation's startDesignAuth, request
+     * code 50, as an auth-required screen opens it) from [from]; by phone 79001234567 and the SMS code the backend sent,
+     * or by login 79001234567 and password "secret" when the home club's login screen asks for them. Returns the
+     * activity the user is on afterwards ([from], or its new instance when the login made it rebuild itself).
+     */
+    public Activity logIn(Activity from) {
+        List<Activity> resumed = new ArrayList<>();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.Application.ActivityLifecycleCallbacks watcher = new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity activity) { resumed.add(activity); }
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        };
+        app.registerActivityLifecycleCallbacks(watcher);
+        try {
+            com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt.startDesignAuth(from, 50);
+            Activity auth = follow(from);
+            TextView send = auth.findViewById(R.id.authSendButton);
+            String sms = auth.getString(R.string.send_sms);
+            TextView club = auth.findViewById(R.id.authClubField);
+            // the form is ready once it shows the home club (its way of login and phone mask come with it)
+            runUntil(() -> club.getText().length() > 0 && auth.findViewById(R.id.authProgressBar).getVisibility() != View.VISIBLE);
+            if (send.getText().toString().equals(sms)) {
+                com.elsanor.mobifitnessdemo.ui.widgets.AppPrefixedEditTextLayout phone = auth.findViewById(R.id.authPhoneField);
+                phone.getFieldView().setText("9001234567");
+                runUntil(send::isEnabled);
+                send.performClick();
+                Activity confirm = follow(auth);
+                String token = com.elsanor.mobifitnessdemo.utils.Prefs.getString(R.string.pref_access_token);
+                runUntil(() -> backend.state().lastSmsCode(token) != null);
+                TextView code = confirm.findViewById(R.id.confirmSmsPasswordField);
+                code.setText(backend.state().lastSmsCode(token));
+                runUntil(() -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    return confirm.isFinishing();
+                });
+                returnResult(auth, confirm);
+            } else {
+                ((TextView) auth.findViewById(R.id.authEmailField)).setText("79001234567");
+                ((TextView) auth.findViewById(R.id.authPasswordField)).setText("secret");
+                runUntil(send::isEnabled);
+                send.performClick();
+            }
+            returnResult(from, auth, 50);
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(watcher);
+        }
+        for (int i = resumed.size() - 1; i >= 0; i--) {
+            if (!resumed.get(i).isFinishing() && !resumed.get(i).isDestroyed()) return resumed.get(i);
+        }
+        return from;
+    }
+
+    /**
      * Ends the run as the end of the app's process would: the backend stops, the database is closed, and the
      * app's process-wide singletons (database helper, cached colour settings, event bus) are gone for the next run.
      */

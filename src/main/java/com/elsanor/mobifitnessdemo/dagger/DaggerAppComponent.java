@@ -188,6 +188,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl;
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl_Factory;
 import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService;
 import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService_MembersInjector;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationService;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationService_MembersInjector;
 import com.elsanor.mobifitnessdemo.ui.activity.AchievementsActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity_MembersInjector;
@@ -1023,7 +1025,7 @@ public final class DaggerAppComponent implements AppComponent {
    * personal training and achievements. Each activity type therefore has its own subcomponent
    * factory.
    *
-   * Factory nested under DesignModule_ and keyed by DesignActivity.class. It is the 127th and last
+   * Factory nested under DesignModule_ and keyed by DesignActivity.class. It is the 128th and last
    * put, so it comes last when the map is iterated and completes the count passed to
    * newMapBuilder.
    */
@@ -1171,6 +1173,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AndroidModule_FcmRegistrationJobService.PushMessagingRegistrationJobServiceSubcomponent.Factory> pushMessagingRegistrationJobServiceSubcomponentFactoryProvider;
 
   private Provider<AndroidModule_AppGcmListenerService.PushMessagingServiceSubcomponent.Factory> pushMessagingServiceSubcomponentFactoryProvider;
+
+  private Provider<AndroidModule_PushMessagingRegistrationService.PushMessagingRegistrationServiceSubcomponent.Factory> pushMessagingRegistrationServiceSubcomponentFactoryProvider;
 
   private Provider<FragmentV4Module_RateDialogFragmentV4.RateDialogFragmentSubcomponent.Factory> rateDialogFragmentSubcomponentFactoryProvider;
 
@@ -1393,7 +1397,7 @@ public final class DaggerAppComponent implements AppComponent {
    * factory, in the form dagger.android's injection dispatch uses. The table covers activities,
    * support fragments, dialogs, broadcast receivers, job services and a push messaging service. Each
    * field holds a javax.inject.Provider for one subcomponent's Factory. The map method pairs each
-   * class literal with its field, and the result has 127 entries. The fields are not final and
+   * class literal with its field, and the result has 128 entries. The fields are not final and
    * nothing in the class assigns them, so they must be set before the map is built, because the map
    * stores whatever reference each field holds at that moment.
    */
@@ -1413,7 +1417,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    // Sizes the builder for 127 entries, exactly the number of put calls below, so the backing map
+    // Sizes the builder for 128 entries, exactly the number of put calls below, so the backing map
     // does not need to grow. Each (Provider) cast is raw because Provider<X.Factory> is not a
     // subtype of Provider<AndroidInjector.Factory<?>>, even when X.Factory implements
     // AndroidInjector.Factory. The builder keeps insertion order, and build() returns an
@@ -1421,7 +1425,7 @@ public final class DaggerAppComponent implements AppComponent {
     // aboutFragmentSubcomponentFactoryProvider) becomes the 17th entry, and
     // get(AboutFragment.class) returns that same provider. Adding a new injectable class needs
     // both a field and a put here, with the size argument raised to match.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(127)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(128)
         .put(BaseShareActivity.class, (Provider) baseShareActivitySubcomponentFactoryProvider)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
@@ -1540,6 +1544,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PointsJobService.class, (Provider) pointsJobServiceSubcomponentFactoryProvider)
         .put(ScheduleAndroidService.class, (Provider) scheduleAndroidServiceSubcomponentFactoryProvider)
         .put(PushMessagingRegistrationJobService.class, (Provider) pushMessagingRegistrationJobServiceSubcomponentFactoryProvider)
+        .put(PushMessagingRegistrationService.class, (Provider) pushMessagingRegistrationServiceSubcomponentFactoryProvider)
         .put(PushMessagingService.class, (Provider) pushMessagingServiceSubcomponentFactoryProvider)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(AchievementsActivity.class, (Provider) achievementsActivitySubcomponentFactoryProvider)
@@ -2619,6 +2624,17 @@ public final class DaggerAppComponent implements AppComponent {
                   .PushMessagingRegistrationJobServiceSubcomponent.Factory
               get() {
             return new PushMessagingRegistrationJobServiceSubcomponentFactory();
+          }
+        };
+    this.pushMessagingRegistrationServiceSubcomponentFactoryProvider =
+        new Provider<
+            AndroidModule_PushMessagingRegistrationService
+                .PushMessagingRegistrationServiceSubcomponent.Factory>() {
+          @Override
+          public AndroidModule_PushMessagingRegistrationService
+                  .PushMessagingRegistrationServiceSubcomponent.Factory
+              get() {
+            return new PushMessagingRegistrationServiceSubcomponentFactory();
           }
         };
     // The same naming split appears here, with the AndroidModule_AppGcmListenerService outer type
@@ -4437,6 +4453,40 @@ public final class DaggerAppComponent implements AppComponent {
       PushMessagingRegistrationJobService_MembersInjector.injectServerApi(instance,
           provideServerApiProvider.get());
       return instance;
+    }
+  }
+
+  public final class PushMessagingRegistrationServiceSubcomponentFactory
+      implements
+          AndroidModule_PushMessagingRegistrationService.PushMessagingRegistrationServiceSubcomponent
+          .Factory {
+    private PushMessagingRegistrationServiceSubcomponentFactory() {}
+
+    @Override
+    public AndroidModule_PushMessagingRegistrationService
+        .PushMessagingRegistrationServiceSubcomponent create(
+            PushMessagingRegistrationService arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PushMessagingRegistrationServiceSubcomponentImpl(arg0);
+    }
+  }
+
+  /** The service LoginLogicImpl starts after a login; injected as the token job service is. */
+  public final class PushMessagingRegistrationServiceSubcomponentImpl
+      implements
+          AndroidModule_PushMessagingRegistrationService.PushMessagingRegistrationServiceSubcomponent {
+
+    private PushMessagingRegistrationServiceSubcomponentImpl(
+        PushMessagingRegistrationService arg0) {}
+
+    @Override
+    public void inject(PushMessagingRegistrationService arg0) {
+      PushMessagingRegistrationService_MembersInjector.injectServerApi(arg0,
+          provideServerApiProvider.get());
+      PushMessagingRegistrationService_MembersInjector.injectPushNotificationManager(arg0,
+          pushNotificationManager());
+      PushMessagingRegistrationService_MembersInjector.injectCrashReportingService(arg0,
+          crashReportingService());
     }
   }
 

@@ -1,0 +1,146 @@
+package com.elsanor.mobifitnessdemo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elsanor.mobifitnessdemo.AppHost;
+import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity;
+import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Jobs 45, 46, 49, 51 and 52 (news, club videos, feedback, sharing, body metrics) from the home screen of a
+ * first-run user, who is not logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAndToolsScreensTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    private Activity open(String menuAction) {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        DesignNavigationKt.startDesignNavigation(home, menuAction);
+        return host.follow(home);
+    }
+
+    private static void type(Activity activity, int fieldId, String text) {
+        ((TextView) activity.findViewById(fieldId)).setText(text);
+    }
+
+    /** Job 45: the feed holds the news of the home club only; a tap opens the article. */
+    @Test
+    public void readNews() {
+        Activity news = open("news");
+        host.click(news, "Holiday hours");
+        assertFalse(AppHost.visibleTexts(news).contains("New cycle room")); // news of the Arbat club only
+
+        Activity article = host.follow(news);
+        host.runUntil(() -> AppHost.visibleTexts(article).contains("All clubs are open 09:00-18:00 on public holidays."));
+        assertTrue(AppHost.visibleTexts(article).contains("Holiday hours"));
+    }
+
+    /** Job 46: the video tab lists the club's videos; after the player closes, the video's share screen opens. */
+    @Test
+    public void watchAVideoAndGetItsShareScreen() {
+        Activity news = open("news");
+        host.click(news, "Video");
+        host.click(news, "Morning stretch");
+        assertTrue(AppHost.visibleTexts(news).contains("Cycling technique"));
+
+        Activity player = host.follow(news);
+        assertTrue(player instanceof VideoPlayerActivity);
+        player.finish();
+        host.returnResult(news, player);
+
+        Activity sharing = host.follow(news);
+        host.runUntil(() -> AppHost.visibleTexts(sharing).contains("Morning stretch"));
+        assertTrue(AppHost.visibleTexts(sharing).contains(sharing.getString(R.string.share_video_message_no_points)));
+    }
+
+    /** Job 51: the share buttons under an article hand its text to the e-mail and SMS apps. */
+    @Test
+    public void shareAnArticleByMailAndSms() {
+        Activity news = open("news");
+        host.click(news, "Holiday hours");
+        Activity article = host.follow(news);
+        host.runUntil(() -> article.findViewById(R.id.shareEmailButton) != null && article.findViewById(R.id.shareEmailButton).isShown());
+
+        article.findViewById(R.id.shareEmailButton).performClick();
+        Intent mail = shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("Holiday hours", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("All clubs are open 09:00-18:00 on public holidays."));
+
+        article.findViewById(R.id.shareSmsButton).performClick();
+        Intent sms = shadowOf(article).getNextStartedActivity();
+        assertEquals("sms:", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").startsWith("Holiday hours\nAll clubs are open"));
+    }
+
+    /** Job 49: a guest's message with topic and e-mail reaches the club as a feedback form. */
+    @Test
+    public void sendFeedback() {
+        Activity feedback = open("feedback");
+        host.click(feedback, "Service"); // the first topic of the franchise is preselected
+        type(feedback, R.id.feedbackMessageField, "The pool is cold");
+        type(feedback, R.id.feedbackEmailField, "guest@mail.example");
+        host.click(feedback, "Feedback send");
+
+        host.runUntil(() -> forms().size() > 0);
+        JsonObject form = forms().get(0).getAsJsonObject();
+        assertEquals("feedback", form.get("form").getAsString());
+        assertEquals("Service", form.get("topicname").getAsString());
+        assertEquals("guest@mail.example", form.get("email").getAsString());
+        assertTrue(form.get("message").getAsString().startsWith("The pool is cold"));
+        assertEquals(2, form.get("clubId").getAsInt());
+    }
+
+    private JsonArray forms() {
+        return host.backend.state().clientSnapshot("79001234567").getAsJsonArray("forms");
+    }
+
+    /** Job 52: BMI from weight and height, pulse zones from age, and the weight kept for the chart. */
+    @Test
+    public void bodyMetrics() {
+        Activity achievements = open("achievements");
+        achievements.findViewById(R.id.achievementsCalculatorWeightField).requestFocus();
+        type(achievements, R.id.achievementsCalculatorWeightField, "81");
+        achievements.findViewById(R.id.achievementsCalculatorHeightField).requestFocus(); // leaving the field keeps the weight
+        type(achievements, R.id.achievementsCalculatorHeightField, "180");
+        type(achievements, R.id.achievementsPulseAgeField, "30");
+
+        List<String> texts = AppHost.visibleTexts(achievements);
+        assertEquals("25.00", ((TextView) achievements.findViewById(R.id.achievementsCalculatorBmiValueView)).getText().toString());
+        // 206.9 - 0.67 * 30 = 186.8: 80% and 70% of it
+        assertEquals("149", ((TextView) achievements.findViewById(R.id.achievementsPulseCardioPulseView)).getText().toString());
+        assertEquals("131", ((TextView) achievements.findViewById(R.id.achievementsPulseFatBurningPulseView)).getText().toString());
+        assertTrue(texts.contains("Target pulse"));
+
+        host.click(achievements, "Chart");
+        Activity chart = host.follow(achievements);
+        LineChart chartView = chart.findViewById(R.id.achievementsWeightChartView);
+        host.runUntil(() -> chartView.getData() != null);
+        assertEquals(81f, chartView.getData().getDataSets().get(1).getEntries().get(0).getVal(), 0.01f); // the weight line
+    }
+}
