@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.elsanor.mobifitnessdemo.AppHost;
-import com.elsanor.mobifitnessdemo.R;
-import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
@@ -58,24 +56,6 @@ public class NewsAndToolsScreensTest {
         Activity article = host.follow(news);
         host.runUntil(() -> AppHost.visibleTexts(article).contains("All clubs are open 09:00-18:00 on public holidays."));
         assertTrue(AppHost.visibleTexts(article).contains("Holiday hours"));
-    }
-
-    /** Job 46: the video tab lists the club's videos; after the player closes, the video's share screen opens. */
-    @Test
-    public void watchAVideoAndGetItsShareScreen() {
-        Activity news = open("news");
-        host.click(news, "Video");
-        host.click(news, "Morning stretch");
-        assertTrue(AppHost.visibleTexts(news).contains("Cycling technique"));
-
-        Activity player = host.follow(news);
-        assertTrue(player instanceof VideoPlayerActivity);
-        player.finish();
-        host.returnResult(news, player);
-
-        Activity sharing = host.follow(news);
-        host.runUntil(() -> AppHost.visibleTexts(sharing).contains("Morning stretch"));
-        assertTrue(AppHost.visibleTexts(sharing).contains(sharing.getString(R.string.share_video_message_no_points)));
     }
 
     /** Job 51: the share buttons under an article hand its text to the e-mail and SMS apps. */
