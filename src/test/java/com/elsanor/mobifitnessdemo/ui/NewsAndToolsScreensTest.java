@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.elsanor.mobifitnessdemo.AppHost;
+import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
