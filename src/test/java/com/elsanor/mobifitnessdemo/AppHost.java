@@ -99,6 +99,18 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Opens the side menu of [from] as its toolbar button does, taps the entry [title] and returns the screen that
+     * the entry opens.
+     */
+    public Activity menu(Activity from, String title) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = from.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(android.view.Gravity.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(from, title);
+        return follow(from);
+    }
+
     /** Clicks the item that shows [text], once the screen shows it. */
     public void click(Activity activity, String text) {
         List<TextView> found = new ArrayList<>();

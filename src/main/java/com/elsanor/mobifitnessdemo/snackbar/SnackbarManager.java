@@ -20,7 +20,6 @@ public class SnackbarManager {
     private final Snackbar.SnackbarListener mListener = new Snackbar.SimpleSnackbarListener() {
         @Override
         public void onHidden(Snackbar snackbar) {
-            snackbar.removeListener(this);
             if (snackbar == mCurrent) {
                 mCurrent = null;
                 showNext();
