@@ -234,7 +234,7 @@ public final class AppHost {
 
     /**
      * Ends the run as the end of the app's process would: the backend stops, the database is closed, and the
-     * app's process-wide singletons (database helper, cached colour settings, event bus) are gone for the next run.
+     * app's process-wide singletons (database helper, cached colour settings, event bus, snackbar queue) are gone for the next run.
      */
     public void stop() {
         backend.stop();
@@ -243,6 +243,7 @@ public final class AppHost {
             if (helper != null) helper.close();
             clearStatic(com.elsanor.mobifitnessdemo.utils.Prefs.class, "colorSettings");
             clearStatic(de.greenrobot.event.EventBus.class, "defaultInstance");
+            clearStatic(com.elsanor.mobifitnessdemo.snackbar.SnackbarManager.class, "sInstance");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

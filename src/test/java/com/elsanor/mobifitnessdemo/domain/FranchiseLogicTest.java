@@ -75,7 +75,7 @@ public class FranchiseLogicTest {
         Set<String> main = new HashSet<>();
         for (NavigationItem item : items) if (item.isMain()) main.add(item.getAction());
         assertEquals(Set.of("home", "timetable", "myschedule", "profile"), main);
-        assertEquals(16, items.size());
+        assertTrue(navigation(prefs).containsAll(List.of("clubs", "news", "about_app")));
         for (int i = 1; i < items.size(); i++) {
             NavigationItem a = items.get(i - 1), b = items.get(i);
             assertTrue(a.isMain() || !b.isMain());

@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
-import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity;
-import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -38,10 +40,8 @@ public class NewsAndToolsScreensTest {
         host.stop();
     }
 
-    private Activity open(String menuAction) {
-        Activity home = host.startToHome("Demo Fitness Tverskaya");
-        DesignNavigationKt.startDesignNavigation(home, menuAction);
-        return host.follow(home);
+    private Activity open(String menuTitle) {
+        return host.menu(host.startToHome("Demo Fitness Tverskaya"), menuTitle);
     }
 
     private static void type(Activity activity, int fieldId, String text) {
@@ -51,7 +51,7 @@ public class NewsAndToolsScreensTest {
     /** Job 45: the feed holds the news of the home club only; a tap opens the article. */
     @Test
     public void readNews() {
-        Activity news = open("news");
+        Activity news = open("News");
         host.click(news, "Holiday hours");
         assertFalse(AppHost.visibleTexts(news).contains("New cycle room")); // news of the Arbat club only
 
@@ -60,10 +60,61 @@ public class NewsAndToolsScreensTest {
         assertTrue(AppHost.visibleTexts(article).contains("Holiday hours"));
     }
 
+    /**
+     * Job 46: a tap on a club video plays it by its YouTube id; back from the player, the video's share screen
+     * offers points for sharing it.
+     */
+    @Test
+    public void watchAndShareAVideo() {
+        Activity news = host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "News");
+        host.click(news, "Video");
+        host.click(news, "Morning stretch");
+        Activity player = host.follow(news);
+        assertEquals("Zs9mHq2LxT0", player.getIntent().getStringExtra("PARAM_ID"));
+        player.onBackPressed();
+        host.returnResult(news, player);
+
+        Activity sharing = host.follow(news);
+        host.runUntil(() -> AppHost.visibleTexts(sharing).contains("Watch this video from my club"));
+        assertTrue(AppHost.visibleTexts(sharing).contains("Share and get points"));
+        assertTrue(AppHost.visibleTexts(sharing).contains("10 points")); // vk_video
+    }
+
+    /**
+     * Job 51: the home screen's VK share offers the network's hashtag and site and asks for the VK sign-in; an
+     * emptied message can't be sent. An article's VK share is worth points, and its Facebook share opens Facebook's
+     * dialog.
+     */
+    @Test
+    public void shareTheClubAndAnArticle() {
+        // as Android does at install: the normal permissions of the manifest (INTERNET) are granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        Activity home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
+        shadowOf(home).clickMenuItem(R.id.menu_share_vk);
+        Activity compose = host.follow(home);
+        TextView message = compose.findViewById(R.id.shareContentMessage);
+        assertEquals("#DemoFitness", message.getText().toString());
+        assertEquals("com.vk.api.sdk.ui.VKWebViewAuthActivity", declared(shadowOf(compose).getNextStartedActivity()));
+        message.setText("");
+        assertFalse(((Toolbar) compose.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_send).isEnabled());
+
+        Activity news = host.menu(home, "News");
+        host.click(news, "Holiday hours");
+        Activity article = host.follow(news);
+        host.runUntil(() -> AppHost.visibleTexts(article).contains("20 points")); // vk_promo
+        article.findViewById(R.id.shareFacebookButton).performClick();
+        assertEquals("com.facebook.FacebookActivity", declared(shadowOf(article).getNextStartedActivity()));
+    }
+
+    /** The activity that Android starts for the intent: one that the manifest declares. */
+    private static String declared(Intent intent) {
+        return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+    }
+
     /** Job 51: the share buttons under an article hand its text to the e-mail and SMS apps. */
     @Test
     public void shareAnArticleByMailAndSms() {
-        Activity news = open("news");
+        Activity news = open("News");
         host.click(news, "Holiday hours");
         Activity article = host.follow(news);
         host.runUntil(() -> article.findViewById(R.id.shareEmailButton) != null && article.findViewById(R.id.shareEmailButton).isShown());
@@ -80,13 +131,17 @@ public class NewsAndToolsScreensTest {
         assertTrue(sms.getStringExtra("sms_body").startsWith("Holiday hours\nAll clubs are open"));
     }
 
-    /** Job 49: a guest's message with topic and e-mail reaches the club as a feedback form. */
+    /** Job 49: a guest's message with topic and e-mail reaches the club as a feedback form; an empty one does not. */
     @Test
     public void sendFeedback() {
-        Activity feedback = open("feedback");
+        Activity feedback = open("Feedback");
         host.click(feedback, "Service"); // the first topic of the franchise is preselected
-        type(feedback, R.id.feedbackMessageField, "The pool is cold");
         type(feedback, R.id.feedbackEmailField, "guest@mail.example");
+        host.click(feedback, "Feedback send");
+        host.runUntil(() -> AppHost.visibleTexts(feedback).contains("Enter a message"));
+        assertEquals(0, forms().size());
+
+        type(feedback, R.id.feedbackMessageField, "The pool is cold");
         host.click(feedback, "Feedback send");
 
         host.runUntil(() -> forms().size() > 0);
@@ -105,7 +160,7 @@ public class NewsAndToolsScreensTest {
     /** Job 52: BMI from weight and height, pulse zones from age, and the weight kept for the chart. */
     @Test
     public void bodyMetrics() {
-        Activity achievements = open("achievements");
+        Activity achievements = open("Body metrics");
         achievements.findViewById(R.id.achievementsCalculatorWeightField).requestFocus();
         type(achievements, R.id.achievementsCalculatorWeightField, "81");
         achievements.findViewById(R.id.achievementsCalculatorHeightField).requestFocus(); // leaving the field keeps the weight
@@ -119,6 +174,8 @@ public class NewsAndToolsScreensTest {
         assertEquals("131", ((TextView) achievements.findViewById(R.id.achievementsPulseFatBurningPulseView)).getText().toString());
         assertTrue(texts.contains("Target pulse"));
 
+        host.click(achievements, "About BMI");
+        host.follow(achievements);
         host.click(achievements, "Chart");
         Activity chart = host.follow(achievements);
         LineChart chartView = chart.findViewById(R.id.achievementsWeightChartView);

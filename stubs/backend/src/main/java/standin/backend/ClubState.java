@@ -173,12 +173,15 @@ public final class ClubState {
 
     // ------------------------------------------------------------------------------------------ helpers
 
+    /** The club's clock; a test may fix it where the app's clock is fixed too. */
+    public java.time.Clock clock = java.time.Clock.systemUTC();
+
     LocalDate today() {
-        return LocalDate.now(offset);
+        return LocalDate.now(clock.withZone(offset));
     }
 
     LocalDateTime now() {
-        return LocalDateTime.now(offset).truncatedTo(ChronoUnit.SECONDS);
+        return LocalDateTime.now(clock.withZone(offset)).truncatedTo(ChronoUnit.SECONDS);
     }
 
     String iso(LocalDateTime clubTime) {
@@ -333,11 +336,7 @@ public final class ClubState {
 
     Object token(Req r) {
         String franchise = r.q("franchise");
-        boolean known = false;
-        for (JsonElement c : seed.getAsJsonObject("franchise").getAsJsonArray("codes")) {
-            known |= c.getAsString().equals(franchise);
-        }
-        if (!known) {
+        if (network(franchise) == null) {
             throw new ApiError(404, 404, "franchise", "No club network with code " + franchise);
         }
         Session s = new Session(newToken(), franchise, r.q("locale") == null ? "ru-RU" : r.q("locale"));
@@ -345,15 +344,29 @@ public final class ClubState {
         return o("accessToken", s.token, "access_token", s.token, "tokenType", "Bearer");
     }
 
+    /** The club network with the code [code]: the seed's own, or one of its "otherNetworks" (their own title and home layout). */
+    JsonObject network(String code) {
+        JsonArray all = new JsonArray();
+        all.add(seed.getAsJsonObject("franchise"));
+        if (seed.has("otherNetworks")) all.addAll(seed.getAsJsonArray("otherNetworks"));
+        for (JsonElement n : all) {
+            for (JsonElement c : n.getAsJsonObject().getAsJsonArray("codes")) {
+                if (c.getAsString().equals(code)) return n.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     Object design(Req r) {
         JsonObject d = seed.getAsJsonObject("design");
+        JsonObject own = network(r.session.franchise).getAsJsonObject("layout");
         JsonObject colors = o("primary", d.get("primary"), "swipeBackground", d.get("swipeBackground"));
         for (String p : new String[]{"canvas", "cards", "leftMenu", "navbar"}) {
             colors.add(p, d.getAsJsonObject("palettes").get(p));
         }
         JsonArray layout = new JsonArray();
         for (Map.Entry<String, JsonElement> screen : d.getAsJsonObject("layout").entrySet()) {
-            JsonArray list = screen.getValue().getAsJsonArray();
+            JsonArray list = (own != null && own.has(screen.getKey()) ? own.get(screen.getKey()) : screen.getValue()).getAsJsonArray();
             JsonArray settings = new JsonArray();
             for (int i = 1; i < list.size(); i++) {
                 String component = list.get(i).getAsString();
@@ -369,6 +382,7 @@ public final class ClubState {
     Object franchiseSettings(Req r) {
         JsonObject s = settingsSeed().deepCopy();
         s.getAsJsonObject("franchise").addProperty("code", r.session.franchise);
+        s.getAsJsonObject("franchise").add("title", network(r.session.franchise).get("title"));
         return s;
     }
 
@@ -408,14 +422,19 @@ public final class ClubState {
         if (!"0".equals(r.q("type"))) {
             throw bad("type", "Unknown franchise type");
         }
-        JsonObject f = seed.getAsJsonObject("franchise");
+        JsonArray networks = new JsonArray();
+        networks.add(seed.getAsJsonObject("franchise"));
+        if (seed.has("otherNetworks")) networks.addAll(seed.getAsJsonArray("otherNetworks"));
         JsonArray out = new JsonArray();
-        boolean inCity = false;
-        for (JsonElement c : f.getAsJsonArray("cities")) {
-            inCity |= c.getAsString().equals(city);
-        }
-        if (inCity && f.get("countryId").getAsString().equals(country)) {
-            out.add(o("id", f.get("id"), "code", f.get("shortCode"), "title", f.get("title"), "logo", f.get("logo"), "tags", f.get("tags")));
+        for (JsonElement n : networks) {
+            JsonObject f = n.getAsJsonObject();
+            boolean inCity = false;
+            for (JsonElement c : f.getAsJsonArray("cities")) {
+                inCity |= c.getAsString().equals(city);
+            }
+            if (inCity && f.get("countryId").getAsString().equals(country)) {
+                out.add(o("id", f.get("id"), "code", f.get("shortCode"), "title", f.get("title"), "logo", f.get("logo"), "tags", f.get("tags")));
+            }
         }
         return out;
     }
@@ -712,6 +731,39 @@ public final class ClubState {
         }
     }
 
+    /** Test code only: copies of the client's spa bookings and personal trainings, and the ids of the visits they rated. */
+    public JsonObject bookingsSnapshot(String login) {
+        synchronized (this) {
+            User u = findUser("login", login);
+            JsonArray salon = new JsonArray();
+            JsonArray personal = new JsonArray();
+            JsonArray rated = new JsonArray();
+            more.salonBookings.stream().filter(b -> b.get("userId").getAsLong() == u.id).forEach(b -> salon.add(b.deepCopy()));
+            more.appointments.stream().filter(a -> a.get("userId").getAsLong() == u.id).forEach(a -> personal.add(a.deepCopy()));
+            u.rated.forEach(rated::add);
+            return o("salon", salon, "personal", personal, "rated", rated);
+        }
+    }
+
+    /**
+     * Test code only: the client's group classes: booked (class id to the paying service id), in My schedule, on a
+     * waiting list; and the push type they chose.
+     */
+    public JsonObject classesSnapshot(String login) {
+        synchronized (this) {
+            User u = findUser("login", login);
+            JsonObject booked = new JsonObject();
+            u.reserved.forEach(booked::addProperty);
+            JsonArray favourites = new JsonArray();
+            u.favourites.values().forEach(favourites::add);
+            JsonArray waits = new JsonArray();
+            waiting.forEach((id, queue) -> {
+                if (queue.contains(u.id)) waits.add(id);
+            });
+            return o("booked", booked, "favourites", favourites, "waiting", waits, "notificationType", u.notificationType);
+        }
+    }
+
     Object confirmSms(Req r) {
         String code = str(r.json(), "code");
         Session s = r.session;
@@ -913,6 +965,9 @@ public final class ClubState {
         customer.addProperty("externalStatus", u.registered ? "active" : "not active");
         if (!customer.has("gender")) {
             customer.addProperty("gender", 0);
+        }
+        if (customer.has("promoCode")) { // the promo code as an image, for sharing where text alone won't do
+            customer.addProperty("promoCodeImage", baseUrl.replaceAll("/api/$", "") + "/static/promocode-" + str(customer, "promoCode") + ".png");
         }
         return o("customer", customer, "balance", o("credits", u.credits, "totalCredits", u.totalCredits), "countryId", countryId,
                 "club", club, "card", u.p("card"), "editAllowed", true, "phone", u.p("phone"), "status", statusFor(u),
@@ -1331,7 +1386,8 @@ public final class ClubState {
         if (t.get("commercial").getAsBoolean()) {
             JsonObject w = byId("workouts", t.get("workoutId").getAsString());
             JsonObject s = payingService(u, w.get("type").getAsString(), start.toLocalDate(), false);
-            if (s == null) {
+            // a service pays the classes of its own club only; without one the app leads to the shop (3001)
+            if (s == null || s.has("clubId") && s.get("clubId").getAsLong() != t.get("clubId").getAsLong()) {
                 u.pending.put("group:" + id, b.deepCopy());
                 throw new ApiError(400, 3001, "scheduleId", "This class needs a membership or a visit package");
             }

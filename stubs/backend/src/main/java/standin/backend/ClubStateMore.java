@@ -1492,6 +1492,10 @@ final class ClubStateMore {
         if (u.credits > 0 && st.settingsSeed().getAsJsonObject("operations").get("bonuses").getAsBoolean() && !"refill".equals(flow)) {
             types.add(o("id", "bonus", "type", "bonus", "methods", new JsonArray(), "amount", Math.min(u.credits, amount)));
         }
+        if (types.size() > 1) {
+            // a deposit or the points may pay a part, the card the rest
+            types.add(o("id", "mixed", "type", "mixed", "methods", new JsonArray(), "amount", amount));
+        }
         return o("entityId", entityId, "types", types);
     }
 

@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.ui.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -282,7 +284,7 @@ class ProfileNewEditFragment : DesignMvpFragment<ProfileNewEditView, ProfileNewE
 
     private fun initViewsListeners() {
         profileClubButton.setOnClickListener {
-            startDesignClubList(selectClubForResult = true, requestCode = REQUEST_CHANGE_CLUB)
+            startDesignClubList(setDefaultClub = true, requestCode = REQUEST_CHANGE_CLUB)
         }
         profileNewEditBirthdayIconView.setOnClickListener { onPickDateClick(DIALOG_BIRTHDAY) }
         profileNewEditBirthdayField.setOnClickListener { onPickDateClick(DIALOG_BIRTHDAY) }
@@ -348,6 +350,12 @@ class ProfileNewEditFragment : DesignMvpFragment<ProfileNewEditView, ProfileNewE
         if (isEditMode && parentFragmentManager.backStackEntryCount > 0) {
             activity?.onBackPressed()
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // the club list has made the chosen club the home club: the club field shows it once the data is reloaded
+        if (requestCode == REQUEST_CHANGE_CLUB && resultCode == Activity.RESULT_OK) presenter.loadData()
     }
 
     private fun onPickDateClick(dialogId: Int) {

@@ -158,7 +158,7 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
         profileOldClubButton.setOnClickListener(
             View.OnClickListener {
                 startDesignClubList(
-                    selectClubForResult = true,
+                    setDefaultClub = true,
                     requestCode = REQUEST_SELECT_CLUB
                 )
             }

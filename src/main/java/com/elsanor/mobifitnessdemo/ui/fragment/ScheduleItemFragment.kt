@@ -534,7 +534,7 @@ class ScheduleItemFragment :
     }
 
     override fun onReserveDataPrepared(data: ClubReserveArgsDto) {
-        startDesignClubBooking(0, data)
+        startDesignClubBooking(REQUEST_RESERVE, data)
     }
 
     private fun cancelReserveActivated() {

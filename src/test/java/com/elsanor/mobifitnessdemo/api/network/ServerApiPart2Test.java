@@ -598,7 +598,7 @@ public class ServerApiPart2Test {
         List<VideoJson> videos = get(api.getVideos(1L));
         assertEquals(2, videos.size());
         assertEquals("Cycling technique", videos.get(0).title);
-        assertEquals("https://video.example/cycling.mp4", videos.get(0).videoUrl);
+        assertEquals("https://www.youtube.com/embed/Cy4kVt7NpR1", videos.get(0).videoUrl);
         assertTrue(DateTime.parse(videos.get(0).publishDate).isAfter(DateTime.parse(videos.get(1).publishDate)));
         assertEquals(1, get(api.getVideos(3L)).size());
         assertEquals(ApiErrorType.WRONG_FRANCHISE_CODE, error(api.getVideos(99L)).errorType);

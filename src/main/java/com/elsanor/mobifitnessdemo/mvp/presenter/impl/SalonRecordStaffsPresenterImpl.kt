@@ -103,7 +103,7 @@ class SalonRecordStaffsPresenterImpl(accountLogic: AccountLogic, private val sal
             Observable.just(true)
         } else {
             salonRecordingLogic.observeTemplate().first().map {
-                it.records.first { record -> record.uuid == it.activeRecordId }.apply {
+                it.records.firstOrNull { record -> record.uuid == it.activeRecordId }?.apply {
                     modelSubject.update { copy(selectedItem = staff?.id) }
                 }
                 true

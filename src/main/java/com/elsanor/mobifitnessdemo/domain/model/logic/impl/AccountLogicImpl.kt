@@ -195,10 +195,10 @@ class AccountLogicImpl(
                 balance = json.balance?.let { DtoMapper.createBalance(it) } ?: Balance()
                 defaultClubId = json.club?.id
                 barCodeType = json.club?.barCodeType
+                customer = json.customer?.let { DtoMapper.createCustomer(it) } ?: customer
                 notificationType = json.notificationType?.toInt()
                     ?.let { NotificationType.fromRestName(it) }
                     ?: NotificationType.USER_SCHEDULE
-                customer = json.customer?.let { DtoMapper.createCustomer(it) } ?: customer
             }
             clubLogic.saveDefaultClubInfoLocally(json.club?.id, false)
             if (settings.customer.externalClientID.isNullOrEmpty()) {

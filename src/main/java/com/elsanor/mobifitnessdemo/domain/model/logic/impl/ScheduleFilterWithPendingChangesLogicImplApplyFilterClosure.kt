@@ -22,11 +22,11 @@ class ScheduleFilterWithPendingChangesLogicImplApplyFilterClosure(
 
             val intervals = impl.dao.queryForFieldValues(mapOf(Pair("clubId", clubId),
                     Pair("type", 0)))
-            val availableSlots = impl.dao.queryForFieldValues(mapOf(Pair("clubId", clubId),
+            val availableSlots = (impl.dao.queryForFieldValues(mapOf(Pair("clubId", clubId),
                     Pair("type", 4)))
-                    .firstOrNull()?.apply {
+                    .firstOrNull() ?: ScheduleFilterRelation(clubId, 4, null)).apply {
                 enabled = filterModel.filter.availableSlots // just set changed boolean value
-            } ?: ScheduleFilterRelation(clubId, 4, null)
+            }
 
             val gymModes = impl.dao.queryForFieldValues(mapOf(Pair("clubId", clubId),
                     Pair("type", 3)))

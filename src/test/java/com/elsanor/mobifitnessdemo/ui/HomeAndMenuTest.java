@@ -1,0 +1,105 @@
+package com.elsanor.mobifitnessdemo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.elsanor.mobifitnessdemo.AppHost;
+import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity;
+import com.elsanor.mobifitnessdemo.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 2, 9, 10, 11 and 53: the choice of the club network, the home dashboard, the alternate home layout, the side
+ * menu's other entries and About with its hidden test panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndMenuTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    /** Taps the side-menu entry [title] of [from] and returns the intent it sends (to the app or to another app). */
+    private Intent menuIntent(Activity from, String title) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = from.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(android.view.Gravity.START, false);
+        host.click(from, title);
+        Intent[] sent = new Intent[1];
+        host.runUntil(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return sent[0];
+    }
+
+    @Test
+    public void job10_alternateHomeLayoutShowsTheMembershipAndItsButtons() {
+        // the app as built for the second club network: its code in the server settings, where the network pick puts it
+        RuntimeEnvironment.getApplication().getSharedPreferences("server_preferences", Context.MODE_PRIVATE)
+                .edit().putString("franchise", "102").commit();
+        Activity home = host.startToHome("Demo Fitness Arbat");
+        assertEquals(null, home.findViewById(R.id.fitnessmaniaStartAccountMembershipContainer));
+
+        Activity after = host.logIn(home);
+        TextView[] days = new TextView[1];
+        host.runUntil(() -> {
+            android.view.View card = after.findViewById(R.id.fitnessmaniaStartAccountMembershipContainer);
+            days[0] = card == null ? null : card.findViewById(R.id.fitnessmaniaStartAccountCircleCounterValueView);
+            return days[0] != null && days[0].getText().length() > 0 && !"0".contentEquals(days[0].getText());
+        });
+        after.findViewById(R.id.fitnessmaniaStartAccountMembershipContainer).performClick();
+        Activity service = host.follow(after);
+        host.runUntil(() -> AppHost.visibleTexts(service).contains("Annual membership"));
+
+        after.findViewById(R.id.fitnessmaniaStartButtonsScheduleButton).performClick();
+        assertTrue(host.follow(after) instanceof GroupScheduleActivity);
+    }
+
+    @Test
+    public void job11_sideMenuCallsTheClubOpensACustomPageAndAPartnerApp() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+
+        Intent call = menuIntent(home, "Call the club");
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("+74950000002", call.getData().getSchemeSpecificPart());
+
+        Intent page = menuIntent(home, "Club rules");
+        Activity web = host.launch(com.elsanor.mobifitnessdemo.ui.common.DesignActivity.class, page);
+        host.runUntil(() -> web.findViewById(R.id.webView) != null
+                && shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl() != null);
+        // the page gets the home club
+        assertEquals("https://demo-fitness.example/rules?clubId=2", shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        // the partner app is not installed: its store page
+        Intent partner = menuIntent(home, "mywellness");
+        assertEquals("market://details?id=com.technogym.mywellness", partner.getData().toString());
+    }
+
+    @Test
+    public void job53_aboutShowsTheSiteAndALongPressOnTheLogoOpensTheTestPanel() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        Activity about = host.menu(home, "About");
+        host.runUntil(() -> AppHost.visibleTexts(about).contains("demo-fitness.example"));
+
+        about.findViewById(R.id.aboutFranchiseLogoView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Activity panel = host.follow(about);
+        TextView token = panel.findViewById(R.id.testPanelAccessTokenView);
+        host.runUntil(() -> token != null && token.getText().length() > 0);
+        assertEquals(Prefs.getString(R.string.pref_access_token), token.getText().toString());
+        assertNotNull(panel.findViewById(R.id.testPanelResetButton));
+    }
+}

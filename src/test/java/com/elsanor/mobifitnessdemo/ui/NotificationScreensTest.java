@@ -1,0 +1,65 @@
+package com.elsanor.mobifitnessdemo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elsanor.mobifitnessdemo.AppHost;
+import com.elsanor.mobifitnessdemo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 47 and 48 (the inbox; notification settings and class reminders) for the logged-in seed client. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class NotificationScreensTest {
+
+    private static final String LOGIN = "79001234567";
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    /** Job 47: the club's messages to the client. */
+    @Test
+    public void readTheInbox() {
+        Activity inbox = host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "Notifications");
+        host.runUntil(() -> AppHost.visibleTexts(inbox).contains("Welcome to the Demo Fitness app!"));
+    }
+
+    /**
+     * Job 48: the settings show the client's choices (pushes for my classes, reminder time of day); a reminder
+     * interval is picked from the list, and pushes for all classes are sent to the server.
+     */
+    @Test
+    public void notificationSettingsAndReminders() {
+        Activity schedule = host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "My schedule");
+        shadowOf(schedule).clickMenuItem(R.id.menu_notification_settings);
+        Activity settings = host.follow(schedule);
+        NumberPicker hours = settings.findViewById(R.id.notificationSettingsInDayHoursPicker);
+        host.runUntil(() -> hours.getMaxValue() == 23);
+        assertTrue(((android.widget.Checkable) settings.findViewById(R.id.notificationSettingsNotifyAboutMyScheduleChangesButton)).isChecked());
+
+        host.click(settings, ((TextView) settings.findViewById(R.id.notificationSettingsRemindInterval)).getText().toString());
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(choices).performItemClick(2); // 30 minutes before
+        assertTrue(AppHost.visibleTexts(settings).contains("30 minutes before"));
+        host.click(settings, "All classes");
+        host.runUntil(() -> host.backend.state().classesSnapshot(LOGIN).get("notificationType").getAsInt() == 0);
+    }
+}

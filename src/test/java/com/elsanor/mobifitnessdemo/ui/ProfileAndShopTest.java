@@ -1,0 +1,245 @@
+package com.elsanor.mobifitnessdemo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elsanor.mobifitnessdemo.AppHost;
+import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.database.ActiveService;
+import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Jobs 29-40 (shop, payments, debts, deposits, the profile and memberships) for the seed client logged in at its
+ * home club Arbat (a club with an integration, so the profile is the new one): club account 1 500 ₽, 340 points,
+ * debts of 300 and 150 ₽, an annual membership (s1), a package of 5 personal trainings and a membership not yet
+ * activated (s3).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ProfileAndShopTest {
+
+    private static final String LOGIN = "79001234567";
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    private Activity home() {
+        return host.logIn(host.startToHome("Demo Fitness Arbat"));
+    }
+
+    private Activity profile(Activity home) {
+        Activity profile = host.menu(home, "Profile");
+        host.runUntil(() -> AppHost.visibleTexts(profile).contains("Personal training x5"));
+        return profile;
+    }
+
+    /** Taps [text] on [from] and returns the screen it opens once that shows [shown]. */
+    private Activity open(Activity from, String text, String shown) {
+        host.click(from, text);
+        return shows(host.follow(from), shown);
+    }
+
+    private Activity shows(Activity screen, String text) {
+        host.runUntil(() -> texts(screen).contains(text));
+        return screen;
+    }
+
+    /** The screen's texts, money amounts with plain spaces. */
+    private static List<String> texts(Activity screen) {
+        return AppHost.visibleTexts(screen).stream().map(t -> t.replace('\u00a0', ' ').replace('\u202f', ' '))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    private JsonObject client() {
+        return host.backend.state().clientSnapshot(LOGIN);
+    }
+
+    private JsonObject service(String id) {
+        for (com.google.gson.JsonElement s : client().getAsJsonArray("services")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(id)) return s.getAsJsonObject();
+        }
+        throw new AssertionError(id);
+    }
+
+    /** The payment form that the shop's "Buy" opens for the 30-minute personal training (1 500 ₽). */
+    private Activity paymentFormForSku() {
+        Activity shop = host.menu(home(), "Shop");
+        host.click(shop, "Personal training");
+        Activity sku = open(shop, "Personal training, 30 minutes", "1 500 ₽");
+        assertTrue(texts(shop).contains("Personal training, 5 sessions"));
+        sku.findViewById(R.id.shoppingSkuDetailsPurchaseButton).performClick();
+        return shows(host.follow(sku), "1 500 ₽");
+    }
+
+    /**
+     * The details of the membership [id], opened as the profile's fragment opens a package's details: no tap reaches a
+     * membership's details (the profile opens a membership's visit history; no home widget of the seed lists services).
+     */
+    private Activity membershipDetails(Activity profile, String id) {
+        Fragment fragment = ((FragmentActivity) profile).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileNewFragment).findFirst().get();
+        DesignNavigationKt.startDesignProfileServiceDetails(fragment, id, ActiveService.ServiceType.MEMBERSHIP, null);
+        Activity details = host.follow(profile);
+        host.runUntil(() -> details.findViewById(R.id.profileServiceDetailsStatusView) != null);
+        return details;
+    }
+
+    /** Job 29: the shop's catalogue lists the SKUs of a group; a SKU's "Buy" opens the payment form for its price. */
+    @Test
+    public void shopSkuIsBoughtThroughThePaymentForm() {
+        Activity form = paymentFormForSku();
+        assertTrue(texts(form).contains("Pay"));
+    }
+
+    /**
+     * Job 30: with points on the account the form offers them together with the card (the mixed variant): the points
+     * pay 340 ₽, the card the rest, which goes to the bank's page; Google Pay, not ready, shows no button.
+     */
+    @Test
+    public void paymentFormOffersPointsWithCard() {
+        Activity form = paymentFormForSku();
+        List<String> texts = texts(form);
+        assertTrue(texts.contains("Balance: 340 bonuses"));
+        assertTrue(texts.contains("1 160 ₽"));
+        assertEquals(View.GONE, form.findViewById(R.id.paymentFormGooglePayButton).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.paymentFormGooglePayButtonBlack).getVisibility());
+        form.findViewById(R.id.paymentFormPayButton).performClick();
+        host.follow(form);
+    }
+
+    /** Job 31: the home club's debts screen lists both debts and the club account that can pay them. */
+    @Test
+    public void debtsAreListed() {
+        Activity debts = open(profile(home()), "Pay", "Locker rent");
+        assertTrue(texts(debts).contains("Towel rent"));
+        assertTrue(texts(debts).contains("Club account"));
+    }
+
+    /** Job 32: the club account's history (two operations); a zero top-up is refused, 500 ₽ goes to the card form. */
+    @Test
+    public void depositHistoryAndTopUp() {
+        Activity deposit = open(profile(home()), "Club account", "Spa visit");
+        assertTrue(texts(deposit).contains("Refill"));
+        deposit.findViewById(R.id.depositDetailsReplenishButton).performClick();
+        Activity topUp = host.follow(deposit);
+        TextView amount = topUp.findViewById(R.id.accountDepositReplenishmentValueField);
+        View topUpButton = topUp.findViewById(R.id.accountDepositReplenishmentActionButton);
+        amount.setText("0");
+        assertFalse(topUpButton.isEnabled());
+        amount.setText("500");
+        topUpButton.performClick();
+        Activity form = shows(host.follow(topUp), "Paid in full by card");
+        assertTrue(texts(form).contains("500 ₽"));
+    }
+
+    /** Job 33: the membership request from the side menu; an empty name is refused, then the club gets the form. */
+    @Test
+    public void membershipRequest() {
+        Activity form = shows(host.menu(home(), "Become a member"), "Kuznetsov Alexey");
+        TextView name = form.findViewById(R.id.membershipNameField);
+        form.findViewById(R.id.membershipAcceptRulesCheckbox).performClick();
+        name.setText("");
+        form.findViewById(R.id.membershipSendButton).performClick();
+        assertEquals(0, client().getAsJsonArray("forms").size());
+        name.setText("Alexey");
+        form.findViewById(R.id.membershipSendButton).performClick();
+        host.runUntil(() -> client().getAsJsonArray("forms").size() == 1);
+        JsonObject sent = client().getAsJsonArray("forms").get(0).getAsJsonObject();
+        assertEquals("getmembership", sent.get("form").getAsString());
+        assertEquals("Alexey", sent.get("name").getAsString());
+    }
+
+    /** Job 34: the profile shows the client, the debts, the club account and the services. */
+    @Test
+    public void profileShowsAccountAndServices() {
+        List<String> texts = texts(profile(home()));
+        assertTrue(texts.contains("Kuznetsov Alexey"));
+        assertTrue(texts.contains("450 ₽"));
+        assertTrue(texts.contains("1 500 ₽"));
+        assertTrue(texts.contains("Annual membership"));
+        assertTrue(texts.contains("Membership, 1 month"));
+    }
+
+    /** Job 35: the edit screen's club field makes the chosen club the home club; the field then shows it. */
+    @Test
+    public void editChangesHomeClub() {
+        Activity edit = open(profile(home()), "Kuznetsov Alexey", "client@mail.example");
+        Activity clubs = open(edit, "Demo Fitness Arbat", "Demo Fitness Tverskaya");
+        host.click(clubs, "Demo Fitness Tverskaya");
+        host.returnResult(edit, clubs);
+        shows(edit, "Demo Fitness Tverskaya");
+        assertEquals(2, client().get("defaultClubId").getAsInt());
+    }
+
+    /** Job 36: the club card's barcode (EAN13 for the club) is drawn. */
+    @Test
+    public void cardBarcode() {
+        Activity barcode = open(profile(home()), "100200300", "100200300\nKuznetsov Alexey");
+        host.runUntil(() -> barcode.findViewById(R.id.barcodeImageView).getWidth() > 0);
+        assertEquals(View.VISIBLE, barcode.findViewById(R.id.barcodeImageView).getVisibility());
+    }
+
+    /** Job 37: a membership's details show its visit calendar; a membership not yet active is activated. */
+    @Test
+    public void membershipDetailsCalendarAndActivation() {
+        Activity details = membershipDetails(profile(home()), "s3");
+        host.runUntil(() -> details.findViewById(R.id.visitsHistoryCalendarView) != null);
+        host.runUntil(() -> details.findViewById(R.id.profileServiceDetailsActivateButton).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.profileServiceDetailsActivateButton).performClick();
+        host.runUntil(() -> service("s3").get("status").getAsString().equals("active"));
+    }
+
+    /** Job 39: a membership's visit history and its guest visits. */
+    @Test
+    public void visitAndGuestHistory() {
+        Activity profile = profile(home());
+        Activity history = open(profile, "Annual membership", "Yoga");
+        assertTrue(texts(history).contains("Group trainer: Anna Smirnova"));
+        Activity details = membershipDetails(profile, "s1");
+        host.runUntil(() -> details.findViewById(R.id.profileServiceDetailsGuestVisitsButton).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.profileServiceDetailsGuestVisitsButton).performClick();
+        shows(host.follow(details), "Dmitry");
+    }
+
+    /** Job 40: with a home club without an integration the profile is the legacy one; a renewal request reaches the club. */
+    @Test
+    public void legacyProfileRenewalRequest() {
+        Activity home = home();
+        Activity edit = open(profile(home), "Kuznetsov Alexey", "client@mail.example");
+        Activity clubs = open(edit, "Demo Fitness Arbat", "Demo Fitness Tverskaya");
+        host.click(clubs, "Demo Fitness Tverskaya");
+        host.returnResult(edit, clubs);
+        Activity legacy = host.menu(home, "Profile");
+        shows(legacy, "Renew card");
+        assertTrue(texts(legacy).contains("Demo Fitness Tverskaya"));
+        host.click(legacy, "Renew card");
+        Activity renew = shows(host.follow(legacy), "Kuznetsov Alexey");
+        renew.findViewById(R.id.profileOldProlongateSendButton).performClick();
+        host.runUntil(() -> client().getAsJsonArray("forms").size() == 1);
+        JsonObject sent = client().getAsJsonArray("forms").get(0).getAsJsonObject();
+        assertEquals("prolongate", sent.get("form").getAsString());
+        assertEquals("100200300", sent.get("card").getAsString());
+    }
+}

@@ -1,0 +1,205 @@
+package com.elsanor.mobifitnessdemo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elsanor.mobifitnessdemo.AppHost;
+import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
+import com.elsanor.mobifitnessdemo.ui.widgets.AppPrefixedEditTextLayout;
+import com.elsanor.mobifitnessdemo.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * Jobs 3-8 on the app's own screens: the change of the home club, the login by SMS code and by password,
+ * registration after the SMS with the welcome screen, the refill of missing profile fields, and logging out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginScreensTest {
+
+    private final AppHost host = new AppHost();
+
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    /** The login screen as an auth-required screen opens it (request code 50), once it shows the home club's form. */
+    private Activity openAuth(Activity home) {
+        // the app opens it from an auth-required component or action; the same call as AppHost.logIn
+        DesignNavigationKt.startDesignAuth(home, 50);
+        Activity auth = host.follow(home);
+        TextView club = auth.findViewById(R.id.authClubField);
+        host.runUntil(() -> club.getText().length() > 0 && auth.findViewById(R.id.authProgressBar).getVisibility() != View.VISIBLE);
+        return auth;
+    }
+
+    /** Asks for the code for +7 [body] and returns the code screen once the backend has sent the code. */
+    private Activity askCode(Activity auth, String body) {
+        ((AppPrefixedEditTextLayout) auth.findViewById(R.id.authPhoneField)).getFieldView().setText(body);
+        host.click(auth, auth.getString(R.string.send_sms));
+        Activity confirm = host.follow(auth);
+        host.runUntil(() -> host.backend.state().lastSmsCode(Prefs.getString(R.string.pref_access_token)) != null);
+        return confirm;
+    }
+
+    /** Types the code the backend sent; the code screen closes. */
+    private void typeCode(Activity confirm) {
+        String code = host.backend.state().lastSmsCode(Prefs.getString(R.string.pref_access_token));
+        ((TextView) confirm.findViewById(R.id.confirmSmsPasswordField)).setText(code);
+        host.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return confirm.isFinishing();
+        });
+    }
+
+    @Test
+    public void job3_makeAnotherClubTheHomeClub() {
+        Activity home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
+        Activity clubs = host.menu(home, "Clubs");
+        host.click(clubs, "Demo Fitness Tverskaya");
+        Activity details = host.follow(clubs);
+        host.runUntil(() -> details.findViewById(R.id.clubDetailsMakeDefaultButton) != null);
+        details.findViewById(R.id.clubDetailsMakeDefaultButton).performClick();
+
+        host.runUntil(() -> host.backend.state().clientSnapshot("79001234567").get("defaultClubId").getAsLong() == 2);
+        // the app has taken the new home club over once it has stored it (ClubPrefs)
+        host.runUntil(() -> clubs.getSharedPreferences("club_preferences", 0).getLong("id", 0) == 2);
+        Activity newHome = host.menu(clubs, "Home");
+        host.runUntil(() -> "Demo Fitness Tverskaya".contentEquals(newHome.getTitle()));
+    }
+
+    @Test
+    public void job4_logInByPhoneAndSmsCodeAfterAShortPhoneAndAWrongCode() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        assertFalse(AppHost.visibleTexts(home).contains("My schedule"));
+        Activity auth = openAuth(home);
+        AppPrefixedEditTextLayout phone = auth.findViewById(R.id.authPhoneField);
+        phone.getFieldView().setText("900123");
+        host.runUntil(() -> true);
+        assertFalse(auth.findViewById(R.id.authSendButton).isEnabled());
+
+        Activity confirm = askCode(auth, "9001234567");
+        String code = host.backend.state().lastSmsCode(Prefs.getString(R.string.pref_access_token));
+        ((TextView) confirm.findViewById(R.id.confirmSmsPasswordField)).setText(code.equals("111111") ? "222222" : "111111");
+        host.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AppHost.visibleTexts(confirm).stream().anyMatch(t -> t.startsWith("The code is wrong"));
+        });
+        // the snackbar hides after its 2-3 s without a crash
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(AppHost.visibleTexts(confirm).stream().anyMatch(t -> t.startsWith("The code is wrong")));
+
+        typeCode(confirm);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        host.returnResult(auth, confirm);
+        host.returnResult(home, auth, 50);
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+    }
+
+    @Test
+    public void job5_logInByLoginAndPasswordAfterAWrongPassword() {
+        Activity home = host.startToHome("Demo Fitness Nevsky");
+        Activity auth = openAuth(home);
+        assertTrue(AppHost.visibleTexts(auth).contains(auth.getString(R.string.login_screen_message_email_v3)));
+        TextView login = auth.findViewById(R.id.authEmailField);
+        TextView password = auth.findViewById(R.id.authPasswordField);
+        login.setText("79001234567");
+        password.setText("wrong");
+        auth.findViewById(R.id.authSendButton).performClick();
+        host.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AppHost.visibleTexts(auth).stream().anyMatch(t -> t.startsWith("Wrong login or password"));
+        });
+        assertFalse(auth.isFinishing());
+
+        password.setText("secret");
+        auth.findViewById(R.id.authSendButton).performClick();
+        // the login screen itself hands its result on
+        host.runUntil(auth::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        host.returnResult(home, auth, 50);
+    }
+
+    @Test
+    public void job6_registerAfterTheSmsThenTheWelcomeScreenLeadsToTheTimetable() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        Activity auth = openAuth(home);
+        Activity confirm = askCode(auth, "9005551234");
+        typeCode(confirm);
+        host.returnResult(auth, confirm);
+
+        Activity registration = host.follow(auth);
+        TextView email = registration.findViewById(R.id.registrationEmailField);
+        host.runUntil(() -> email.getVisibility() == View.VISIBLE);
+        ((TextView) registration.findViewById(R.id.registrationLastNameField)).setText("Petrova");
+        ((TextView) registration.findViewById(R.id.registrationFirstNameField)).setText("Anna");
+        // a required field left empty: the form stays and nothing is sent
+        registration.findViewById(R.id.registrationContinueButton).performClick();
+        host.runUntil(() -> true);
+        assertFalse(registration.isFinishing());
+        assertFalse(host.backend.state().clientSnapshot("79005551234").has("firstName"));
+
+        email.setText("anna@mail.example");
+        registration.findViewById(R.id.registrationContinueButton).performClick();
+        host.returnResult(auth, registration);
+        assertEquals("Anna", host.backend.state().clientSnapshot("79005551234").get("firstName").getAsString());
+
+        Activity welcome = host.follow(auth);
+        host.runUntil(() -> AppHost.visibleTexts(welcome).contains("Welcome to Demo Fitness! Your first group class is on us."));
+        host.click(welcome, "Book a class");
+        // the welcome button's action, run by the login screen: the timetable
+        host.returnResult(auth, welcome);
+        assertTrue(host.follow(auth) instanceof com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity);
+    }
+
+    @Test
+    public void job7_fillInTheMissingEmailAfterLogin() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        Activity auth = openAuth(home);
+        Activity confirm = askCode(auth, "9007654321");
+        typeCode(confirm);
+        host.returnResult(auth, confirm);
+
+        Activity refill = host.follow(auth);
+        TextView email = refill.findViewById(R.id.registrationEmailField);
+        host.runUntil(() -> email.getVisibility() == View.VISIBLE);
+        email.setText("marina@mail.example");
+        shadowOf(refill).clickMenuItem(R.id.menu_save);
+        host.returnResult(auth, refill);
+        host.runUntil(auth::isFinishing);
+
+        assertEquals("marina@mail.example", host.backend.state().clientSnapshot("79007654321").get("email").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+    }
+
+    @Test
+    public void job8_logOutFromTheProfile() {
+        Activity home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
+        Activity profile = host.menu(home, "Profile");
+        host.runUntil(() -> AppHost.visibleTexts(profile).contains("Kuznetsov Alexey"));
+        shadowOf(profile).clickMenuItem(R.id.menu_logout);
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        Activity splash = host.follow(profile);
+        Activity next = host.follow(splash);
+        host.runUntil(() -> AppHost.visibleTexts(next).contains("Clubs"));
+        assertFalse(AppHost.visibleTexts(next).contains("My schedule"));
+    }
+}
