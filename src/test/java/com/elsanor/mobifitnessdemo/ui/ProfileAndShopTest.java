@@ -231,9 +231,11 @@ public class ProfileAndShopTest {
         Activity clubs = open(edit, "Demo Fitness Arbat", "Demo Fitness Tverskaya");
         host.click(clubs, "Demo Fitness Tverskaya");
         host.returnResult(edit, clubs);
+        // the app has taken the new home club over once it has stored it (ClubPrefs)
+        host.runUntil(() -> home.getSharedPreferences("club_preferences", 0).getLong("id", 0) == 2);
         Activity legacy = host.menu(home, "Profile");
         shows(legacy, "Renew card");
-        assertTrue(texts(legacy).contains("Demo Fitness Tverskaya"));
+        host.runUntil(() -> texts(legacy).contains("Demo Fitness Tverskaya"));
         host.click(legacy, "Renew card");
         Activity renew = shows(host.follow(legacy), "Kuznetsov Alexey");
         renew.findViewById(R.id.profileOldProlongateSendButton).performClick();
