@@ -346,15 +346,20 @@ public final class ClubState {
 
     /** The club network with the code [code]: the seed's own, or one of its "otherNetworks" (their own title and home layout). */
     JsonObject network(String code) {
-        JsonArray all = new JsonArray();
-        all.add(seed.getAsJsonObject("franchise"));
-        if (seed.has("otherNetworks")) all.addAll(seed.getAsJsonArray("otherNetworks"));
-        for (JsonElement n : all) {
+        for (JsonElement n : networks()) {
             for (JsonElement c : n.getAsJsonObject().getAsJsonArray("codes")) {
                 if (c.getAsString().equals(code)) return n.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The seed's club network and its "otherNetworks". */
+    JsonArray networks() {
+        JsonArray all = new JsonArray();
+        all.add(seed.getAsJsonObject("franchise"));
+        if (seed.has("otherNetworks")) all.addAll(seed.getAsJsonArray("otherNetworks"));
+        return all;
     }
 
     Object design(Req r) {
@@ -422,11 +427,8 @@ public final class ClubState {
         if (!"0".equals(r.q("type"))) {
             throw bad("type", "Unknown franchise type");
         }
-        JsonArray networks = new JsonArray();
-        networks.add(seed.getAsJsonObject("franchise"));
-        if (seed.has("otherNetworks")) networks.addAll(seed.getAsJsonArray("otherNetworks"));
         JsonArray out = new JsonArray();
-        for (JsonElement n : networks) {
+        for (JsonElement n : networks()) {
             JsonObject f = n.getAsJsonObject();
             boolean inCity = false;
             for (JsonElement c : f.getAsJsonArray("cities")) {
