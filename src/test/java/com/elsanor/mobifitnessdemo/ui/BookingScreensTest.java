@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,6 +17,9 @@ import com.elsanor.mobifitnessdemo.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.List;
 
 /**
@@ -38,6 +46,7 @@ public class BookingScreensTest {
 
     @After
     public void stop() {
+        DateTimeUtils.setCurrentMillisSystem();
         host.stop();
     }
 
@@ -84,23 +93,31 @@ public class BookingScreensTest {
 
     /**
      * Job 25: Submit with nothing chosen opens nothing; then a training from the client's package of 5 with a chosen
-     * trainer at the first free time is booked.
+     * trainer at the first free time is booked, shows in My schedule and is cancelled there. The phone's and the
+     * club's clocks stand at Sunday 20:00 at the club, so that time is Monday's first, in the next week and more
+     * than the 12 hours' cancellation limit ahead.
      */
     @Test
-    public void bookAPersonalTraining() {
+    public void bookAndCancelAPersonalTraining() {
         Activity home = home();
+        DateTime sunday = DateTime.now(DateTimeZone.UTC).plusWeeks(1).withDayOfWeek(7).withTimeAtStartOfDay().plusHours(17);
+        DateTimeUtils.setCurrentMillisFixed(sunday.getMillis());
+        host.backend.state().clock = Clock.fixed(Instant.ofEpochMilli(sunday.getMillis()), ZoneOffset.UTC);
         Activity summary = host.menu(home, "Personal training");
         host.click(summary, "Submit");
         assertNull(shadowOf(summary).getNextStartedActivity());
 
         host.click(summary, "Choose a service");
+        // the summary's fragment takes its screens' answers in turn under its own request code; undelivered, they
+        // would stay queued and the booking's answer (101) would be taken for the first of them
+        int fromSummary = shadowOf(summary).peekNextStartedActivityForResult().requestCode;
         Activity skus = host.follow(summary);
         host.click(skus, "Personal training, 5 sessions");
         Activity sku = host.follow(skus);
         host.runUntil(() -> AppHost.visibleTexts(sku).contains("Five hours with a personal trainer."));
         host.click(sku, "Select");
         host.returnResult(skus, sku);
-        host.returnResult(summary, skus);
+        host.returnResult(summary, skus, fromSummary);
 
         host.click(summary, "Choose a trainer");
         Activity trainers = host.follow(summary);
@@ -109,7 +126,7 @@ public class BookingScreensTest {
         host.runUntil(() -> AppHost.visibleTexts(trainer).contains("Personal trainer"));
         host.click(trainer, "Select");
         host.returnResult(trainers, trainer);
-        host.returnResult(summary, trainers);
+        host.returnResult(summary, trainers, fromSummary);
 
         host.click(summary, "Select time");
         Activity slots = host.follow(summary);
@@ -117,19 +134,28 @@ public class BookingScreensTest {
         String time = firstTime(slots);
         host.click(slots, time);
         host.click(slots, "Select");
-        host.returnResult(summary, slots);
+        host.returnResult(summary, slots, fromSummary);
         host.runUntil(() -> AppHost.visibleTexts(summary).stream().anyMatch(t -> t.endsWith(", " + time)));
         List<String> texts = AppHost.visibleTexts(summary);
         assertTrue(texts.contains("Personal training, 5 sessions"));
         assertTrue(texts.contains("Ivan Petrov"));
 
         host.click(summary, "Submit");
-        host.follow(summary); // the booking screen books at once
-        host.runUntil(() -> host.backend.state().bookingsSnapshot(LOGIN).getAsJsonArray("personal").size() == 1);
+        host.returnResult(summary, host.follow(summary)); // the booking screen books at once
         JsonObject training = host.backend.state().bookingsSnapshot(LOGIN).getAsJsonArray("personal").get(0).getAsJsonObject();
         assertEquals("t2", training.get("trainerId").getAsString());
         assertEquals("sku-pt5", training.get("serviceId").getAsString());
         assertTrue(training.get("start").getAsString().endsWith("T" + time));
+
+        Activity mine = host.follow(summary);
+        host.click(mine, "Ivan Petrov");
+        Activity details = host.follow(mine);
+        View cancel = details.findViewById(R.id.scheduleItemCancelReserveButton);
+        host.runUntil(cancel::isShown);
+        cancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        host.runUntil(() -> host.backend.state().bookingsSnapshot(LOGIN).getAsJsonArray("personal").size() == 0);
     }
 
     /** Job 26: a back massage at another club of the network is booked and the client's bookings open. */

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
@@ -18,12 +22,19 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewFragment;
 import com.google.gson.JsonObject;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.List;
 
 /**
@@ -42,6 +53,7 @@ public class ProfileAndShopTest {
 
     @After
     public void stop() {
+        DateTimeUtils.setCurrentMillisSystem();
         host.stop();
     }
 
@@ -129,12 +141,26 @@ public class ProfileAndShopTest {
         host.follow(form);
     }
 
-    /** Job 31: the home club's debts screen lists both debts and the club account that can pay them. */
+    /**
+     * Job 31: both debts ticked on the debts screen make 450 ₽; the payment form, switched to the club account, pays
+     * them from it (1 500 ₽ less 450 ₽).
+     */
     @Test
-    public void debtsAreListed() {
+    public void debtsArePaidFromClubAccount() {
         Activity debts = open(profile(home()), "Pay", "Locker rent");
-        assertTrue(texts(debts).contains("Towel rent"));
-        assertTrue(texts(debts).contains("Club account"));
+        host.click(debts, "Locker rent");
+        shows(debts, "300 ₽");
+        host.click(debts, "Towel rent");
+        shows(debts, "450 ₽");
+        debts.findViewById(R.id.debtSummaryPayButton).performClick();
+        Activity form = shows(host.follow(debts), "450 ₽");
+        host.click(form, "Change payment method");
+        RecyclerView variants = ShadowDialog.getLatestDialog().findViewById(R.id.paymentSelectionRecyclerView);
+        host.runUntil(() -> variants.getChildCount() == 3);
+        variants.getChildAt(1).performClick(); // Bonuses, Club account, Bank card
+        form.findViewById(R.id.paymentFormPayButton).performClick();
+        host.runUntil(() -> client().getAsJsonArray("debts").size() == 0);
+        assertEquals(1050, client().getAsJsonArray("deposits").get(0).getAsJsonObject().get("balance").getAsInt());
     }
 
     /** Job 32: the club account's history (two operations); a zero top-up is refused, 500 ₽ goes to the card form. */
@@ -209,6 +235,42 @@ public class ProfileAndShopTest {
         host.runUntil(() -> details.findViewById(R.id.profileServiceDetailsActivateButton).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.profileServiceDetailsActivateButton).performClick();
         host.runUntil(() -> service("s3").get("status").getAsString().equals("active"));
+    }
+
+    /**
+     * Job 38: from a membership's freezes, a freeze longer than the 30 days left is refused by the club; the form's
+     * shortest freeze (7 days from today) reaches it, and removing it from the freezes cancels it there. The phone's
+     * and the club's clocks stand at tomorrow's noon UTC, when both have the same date.
+     */
+    @Test
+    public void membershipFreezeAndCancel() {
+        Activity profile = profile(home());
+        DateTime noon = DateTime.now(DateTimeZone.UTC).plusDays(1).withTimeAtStartOfDay().plusHours(12);
+        DateTimeUtils.setCurrentMillisFixed(noon.getMillis());
+        host.backend.state().clock = Clock.fixed(Instant.ofEpochMilli(noon.getMillis()), ZoneOffset.UTC);
+        Activity details = membershipDetails(profile, "s1");
+        host.click(details, "My freezes");
+        Activity freezes = host.follow(details);
+        host.runUntil(freezes.findViewById(R.id.profileServiceFreezingListAddButton)::isEnabled);
+        Activity tooLong = open(freezes, "Add", "The shortest freeze is 7 days.");
+        tooLong.findViewById(R.id.profileServiceFreezingFormEndBgView).performClick();
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        DateTime end = noon.plusDays(39);
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(end.getYear(), end.getMonthOfYear() - 1, end.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.runUntil(() -> texts(tooLong).stream().anyMatch(t -> t.endsWith("(40 days)")));
+        tooLong.findViewById(R.id.profileServiceFreezingFormSendButton).performClick();
+        shows(tooLong, "Only 30 freeze days are left (code 400)");
+        assertEquals(0, service("s1").getAsJsonArray("freezes").size());
+        tooLong.onBackPressed();
+        Activity form = open(freezes, "Add", "The shortest freeze is 7 days.");
+        form.findViewById(R.id.profileServiceFreezingFormSendButton).performClick();
+        host.runUntil(() -> service("s1").getAsJsonArray("freezes").size() == 1);
+        Activity list = open(details, "My freezes", "Remove");
+        host.click(list, "Remove");
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        host.runUntil(() -> service("s1").getAsJsonArray("freezes").size() == 0);
     }
 
     /** Job 39: a membership's visit history and its guest visits. */

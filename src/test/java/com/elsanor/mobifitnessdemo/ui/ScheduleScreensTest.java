@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
+import com.google.gson.JsonObject;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
@@ -26,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Clock;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.List;
@@ -113,13 +119,33 @@ public class ScheduleScreensTest {
         host.runUntil(() -> mine.findViewById(R.id.myScheduleEmptyStateDescriptionView).isShown() || list.getChildCount() > 0);
     }
 
-    @Test
-    public void switchingClubShowsTheOtherClubsClasses() {
-        Activity schedule = openSchedule();
+    /** Switches the schedule from the Arbat club to Tverskaya by its club field. */
+    private void switchToTverskaya(Activity schedule) {
         host.click(schedule, "Demo Fitness Arbat");
         Activity clubs = host.follow(schedule);
         host.click(clubs, "Demo Fitness Tverskaya");
         host.returnResult(schedule, clubs);
+    }
+
+    /** Swipes the week strip to the next week, as a finger flinging it to the left does. */
+    private void nextWeek(Activity schedule) {
+        View week = schedule.findViewById(R.id.groupScheduleWeekView);
+        float y = week.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, week.getWidth() * 0.9f, y, 0));
+        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, week.getWidth() * 0.5f, y, 0));
+        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, week.getWidth() * 0.1f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private JsonObject classes() {
+        return host.backend.state().classesSnapshot("79001234567");
+    }
+
+    @Test
+    public void switchingClubShowsTheOtherClubsClasses() {
+        Activity schedule = openSchedule();
+        switchToTverskaya(schedule);
         List<String> wednesday = day(schedule, 3, "19:00");
         assertTrue(wednesday.contains("Demo Fitness Tverskaya"));
         assertTrue(wednesday.contains("Olga Ivanova"));
@@ -143,35 +169,78 @@ public class ScheduleScreensTest {
         assertFalse(AppHost.visibleTexts(filtered).contains("Indoor cycling"));
     }
 
+    /** Jobs 15 and 16: the booking returns to the class shown as booked; "Yes" to cancelling it frees the place. */
     @Test
-    public void bookingReturnsToTheClassShownAsBooked() {
-        Activity schedule = openSchedule();
-        day(schedule, 4, "20:00");
-        String title = "Indoor cycling";
-        Activity details = openClass(schedule, title);
-        int booked = host.backend.state().classesSnapshot("79001234567").getAsJsonObject("booked").size();
-        tap(details, R.id.scheduleItemReserveButton);
-        Activity booking = host.follow(details);
-        host.returnResult(details, booking);
-
-        host.runUntil(() -> details.findViewById(R.id.scheduleItemCancelReserveButton).isShown());
-        assertFalse(details.findViewById(R.id.scheduleItemReserveButton).isShown());
-        assertEquals(booked + 1, host.backend.state().classesSnapshot("79001234567").getAsJsonObject("booked").size());
-    }
-
-    @Test
-    public void cancellingABookingFreesThePlace() {
+    public void bookingThenCancellingFreesThePlace() {
         Activity schedule = openSchedule();
         day(schedule, 4, "20:00");
         Activity details = openClass(schedule, "Indoor cycling");
-        int booked = host.backend.state().classesSnapshot("79001234567").getAsJsonObject("booked").size();
+        int booked = classes().getAsJsonObject("booked").size();
         tap(details, R.id.scheduleItemReserveButton);
         host.returnResult(details, host.follow(details));
+        host.runUntil(() -> details.findViewById(R.id.scheduleItemCancelReserveButton).isShown());
+        assertFalse(details.findViewById(R.id.scheduleItemReserveButton).isShown());
+        assertEquals(booked + 1, classes().getAsJsonObject("booked").size());
+
         tap(details, R.id.scheduleItemCancelReserveButton);
-        // the confirmation dialog's "Yes"
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.runUntil(() -> details.findViewById(R.id.scheduleItemReserveButton).isShown());
-        assertEquals(booked, host.backend.state().classesSnapshot("79001234567").getAsJsonObject("booked").size());
+        assertEquals(booked, classes().getAsJsonObject("booked").size());
+    }
+
+    /**
+     * Job 15, the paid path: a members-only class of a club other than the membership's is answered "payment needed",
+     * which leads to the shop and from its membership to the payment form.
+     */
+    @Test
+    public void aPaidClassOfAnotherClubLeadsToThePaymentForm() {
+        Activity schedule = openSchedule();
+        switchToTverskaya(schedule);
+        day(schedule, 5, "10:00");
+        Activity details = openClass(schedule, "Pilates");
+        tap(details, R.id.scheduleItemReserveButton);
+        Activity shop = host.follow(host.follow(details));
+        host.click(shop, "Membership, 1 month");
+        Activity sku = host.follow(shop);
+        host.runUntil(() -> AppHost.visibleTexts(sku).contains("Membership, 1 month"));
+        tap(sku, R.id.shoppingSkuDetailsPurchaseButton);
+        Activity form = host.follow(sku);
+        host.runUntil(() -> AppHost.visibleTexts(form).contains("4\u00a0500\u00a0\u20bd"));
+        assertTrue(AppHost.visibleTexts(form).contains("Pay"));
+    }
+
+    /** Job 18: next week's full Tuesday class takes the client on its waiting list, which its details then show. */
+    @Test
+    public void aFullClassTakesTheClientOnItsWaitingList() {
+        Activity schedule = openSchedule();
+        nextWeek(schedule);
+        day(schedule, 2, "Functional training");
+        Activity details = openClass(schedule, "Functional training");
+        tap(details, R.id.scheduleItemWaitingListRecordButton);
+        host.runUntil(() -> details.findViewById(R.id.scheduleItemWaitingListCancelButton).isShown());
+        assertEquals(1, classes().getAsJsonArray("waiting").size());
+        assertTrue(details.findViewById(R.id.scheduleItemWaitingListRecordedMessageView).isShown());
+    }
+
+    /**
+     * Job 19: next week's Thursday class, whose booking opens at 00:00 club time tomorrow, says when and can't be
+     * booked before; its reminder plans the alarm for that time.
+     */
+    @Test
+    public void aClassNotYetOpenRemindsWhenBookingOpens() {
+        Activity schedule = openSchedule();
+        nextWeek(schedule);
+        day(schedule, 4, "20:00");
+        Activity details = openClass(schedule, "Indoor cycling");
+        // the club's time (+03:00), in which the app shows its classes' times
+        DateTime opens = DateTime.now(DateTimeZone.forOffsetHours(3)).plusDays(1).withTimeAtStartOfDay();
+        TextView startsAt = details.findViewById(R.id.scheduleItemPreEntryStartsAtView);
+        assertEquals(details.getString(R.string.schedule_pre_entry_starts_at, opens.toString("dd/MM/yyyy"), opens.toString("HH:mm")),
+                startsAt.getText().toString());
+        assertFalse(details.findViewById(R.id.scheduleItemReserveButton).isShown());
+        tap(details, R.id.scheduleItemRemindButton);
+        AlarmManager alarms = details.getSystemService(AlarmManager.class);
+        host.runUntil(() -> shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> a.triggerAtTime == opens.getMillis()));
     }
 
     /** Jobs 17 and 20: the star on a class's details puts it in My schedule, which shows it on its first screen. */

@@ -1241,7 +1241,7 @@ public final class ClubState {
             ids.addAll(u.favourites.values());
             for (String id : ids) {
                 String[] p = id.split("-");
-                if (p.length == 4 && p[1].equals(String.valueOf(wy)) && p[2].equals(String.valueOf(w))) {
+                if (p.length == 4 && Integer.parseInt(p[1]) * 100 + Integer.parseInt(p[2]) >= wy * 100 + w) { // from the week asked on
                     JsonObject item = scheduleItemJson(id, u);
                     if (item != null) {
                         byClub.computeIfAbsent(item.get("clubId").getAsLong(), k -> new JsonArray()).add(item);

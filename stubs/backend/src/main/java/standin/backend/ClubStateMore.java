@@ -448,8 +448,9 @@ final class ClubStateMore {
         User u = st.needUser(r);
         JsonArray out = new JsonArray();
         for (JsonObject d : u.debts) {
+            // a debt's entity is the club's legal entity it is owed to (none given: the account's, as the app reads it)
             out.add(o("id", d.get("id"), "time", d.get("time"), "operation", d.get("operation"), "cost", d.get("cost"),
-                    "entityId", d.get("id"), "hook", null, "depositAccount", u.deposits.isEmpty() ? null : depositJson(u.deposits.get(0))));
+                    "entityId", d.get("entityId"), "hook", null, "depositAccount", u.deposits.isEmpty() ? null : depositJson(u.deposits.get(0))));
         }
         return out;
     }
@@ -815,7 +816,7 @@ final class ClubStateMore {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : appointments) {
             LocalDate d = LocalDateTime.parse(str(a, "start")).toLocalDate();
-            if (a.get("userId").getAsLong() == u.id && d.get(IsoFields.WEEK_BASED_YEAR) == wy && d.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) == w) {
+            if (a.get("userId").getAsLong() == u.id && d.get(IsoFields.WEEK_BASED_YEAR) * 100 + d.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) >= wy * 100 + w) {
                 out.add(personalItemJson(a));
             }
         }
@@ -1296,17 +1297,15 @@ final class ClubStateMore {
             }
             return true;
         }
+        // a group class's activity decides, whatever its trainer; a trainer alone asks for personal training
+        JsonObject w = activityId == null ? null : st.byId("workouts", activityId);
+        if (w != null) {
+            return ("membership".equals(kind) || "package".equals(kind)) && has(s.getAsJsonArray("activityTypes"), str(w, "type"));
+        }
         if (trainerId != null) {
             return "personal".equals(kind);
         }
-        if (activityId != null) {
-            JsonObject w = st.byId("workouts", activityId);
-            if (w == null) {
-                return false;
-            }
-            return ("membership".equals(kind) || "package".equals(kind)) && has(s.getAsJsonArray("activityTypes"), str(w, "type"));
-        }
-        return true;
+        return activityId == null;
     }
 
     Object nomenclatures(Req r) {

@@ -408,7 +408,7 @@ class AppWeekView : View, ColorStyler.Styleable {
     }
 
     @Keep
-    private fun setMScrollX(mScrollX: Int) {
+    fun setMScrollX(mScrollX: Int) {
         this.mScrollX = mScrollX
         invalidate()
     }
