@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 2, 9, 10, 11 and 53: the choice of the club network, the home dashboard, the alternate home layout, the side
- * menu's other entries and About with its hidden test panel.
+ * Jobs 9, 10, 11 and 53: the home dashboard, the alternate home layout, the side menu's other entries and About with
+ * its hidden test panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMenuTest {
@@ -44,6 +44,19 @@ public class HomeAndMenuTest {
         Intent[] sent = new Intent[1];
         host.runUntil(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null);
         return sent[0];
+    }
+
+    @Test
+    public void job9_loggedInHomeOfACrmClubShowsTheDepositMembershipAndDebtThenTheDeposit() {
+        Activity home = host.logIn(host.startToHome("Demo Fitness Arbat"));
+        android.view.ViewGroup first = home.findViewById(R.id.container1);
+        host.runUntil(() -> AppHost.visibleTexts(home).contains("Annual membership"));
+        assertTrue(AppHost.visibleTexts(home).contains("Personal training x5"));
+        assertTrue(AppHost.visibleTexts(home).stream().anyMatch(t -> t.contains("450")));
+        // the widget's first container holds the deposit; the debt widget shows the debts
+        first.getChildAt(0).performClick();
+        Activity deposit = host.follow(home);
+        host.runUntil(() -> AppHost.visibleTexts(deposit).contains("Spa visit"));
     }
 
     @Test

@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 3-8 on the app's own screens: the change of the home club, the login by SMS code and by password,
- * registration after the SMS with the welcome screen, the refill of missing profile fields, and logging out.
+ * Jobs 2-8 on the app's own screens: the choice of the club network, the change of the home club, the login by SMS
+ * code and by password, registration after the SMS with the welcome screen, the refill of missing profile fields, and
+ * logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginScreensTest {
@@ -66,6 +67,29 @@ public class StartAndLoginScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return confirm.isFinishing();
         });
+    }
+
+    @Test
+    public void job2_chooseTheSecondClubNetworkAndTheAppRestartsWithItsDesign() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        assertEquals(null, home.findViewById(R.id.fitnessmaniaStartButtonsScheduleButton));
+        // only the aggregator build's splash opens the network choice (R.bool.aggregatorEnabled is off here): its own call
+        DesignNavigationKt.startFranchiseCountryList(home, null);
+        // the one country is picked by itself: the city list follows
+        Activity cities = host.follow(host.follow(home));
+        host.click(cities, "Moscow");
+        Activity networks = host.follow(cities);
+        host.click(networks, "Fitness Mania");
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        // the restart in the new network, whose session has no home club yet
+        Activity splash = host.follow(networks);
+        Activity clubs = host.follow(splash);
+        host.click(clubs, "Demo Fitness Tverskaya");
+        host.returnResult(splash, clubs);
+        Activity newHome = host.follow(splash);
+        host.runUntil(() -> newHome.findViewById(R.id.fitnessmaniaStartButtonsScheduleButton) != null);
     }
 
     @Test

@@ -343,6 +343,9 @@ public final class StandInBackend {
             List<String> auths = ex.getRequestHeaders().get("Authorization");
             synchronized (state) {
                 req.session = state.sessionFor(auths);
+                // a token serves the club network it was issued for; a network other than the build's own is named in the User-Agent
+                Matcher named = Pattern.compile("; franchise-(\\S+)$").matcher(String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")));
+                if (req.session != null && named.find() && !java.util.Objects.equals(state.network(named.group(1)), state.network(req.session.franchise))) req.session = null;
                 if (route.auth && req.session == null) {
                     throw new ApiError(401, 401, "token", "Not authorized");
                 }

@@ -81,13 +81,14 @@ class PersonalInfoPreviewPresenterImpl(private val depositLogic: DepositLogic,
   }
 
   private fun updateViewModel() {
-    modelSubject.update {
+    // the presenter's fields: update's block has the model as its receiver, whose fields of the same names are empty
+    modelSubject.onNext(modelSubject.value.let {
       it.copy(
           moneyFormat = moneyFormat,
           deposit = deposit,
           membershipService = membershipService,
           packageService = packageService
       )
-    }
+    })
   }
 }
