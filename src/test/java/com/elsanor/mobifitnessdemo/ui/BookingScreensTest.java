@@ -112,6 +112,7 @@ public class BookingScreensTest {
         // would stay queued and the booking's answer (101) would be taken for the first of them
         int fromSummary = shadowOf(summary).peekNextStartedActivityForResult().requestCode;
         Activity skus = host.follow(summary);
+        host.runUntil(() -> AppHost.visibleTexts(skus).contains("11\u00a0000\u00a0₽")); // its price in the club's money format
         host.click(skus, "Personal training, 5 sessions");
         Activity sku = host.follow(skus);
         host.runUntil(() -> AppHost.visibleTexts(sku).contains("Five hours with a personal trainer."));

@@ -99,6 +99,7 @@ public class ProfileAndShopTest {
     private Activity paymentFormForSku() {
         Activity shop = host.menu(home(), "Shop");
         host.click(shop, "Personal training");
+        assertTrue(texts(shop).contains("1 500 ₽")); // the list's prices in the club's money format
         Activity sku = open(shop, "Personal training, 30 minutes", "1 500 ₽");
         assertTrue(texts(shop).contains("Personal training, 5 sessions"));
         sku.findViewById(R.id.shoppingSkuDetailsPurchaseButton).performClick();

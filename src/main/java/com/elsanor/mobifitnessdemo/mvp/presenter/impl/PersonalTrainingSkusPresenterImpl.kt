@@ -109,7 +109,7 @@ class PersonalTrainingSkusPresenterImpl(
         val allExpanded = list.size <= 2 || itemsCount <= 5
         modelSubject.update { model ->
             model.copy(items = list,
-                    moneyFormat = moneyFormat,
+                    moneyFormat = this@PersonalTrainingSkusPresenterImpl.moneyFormat,
                     allExpanded = allExpanded)
         }
         return true

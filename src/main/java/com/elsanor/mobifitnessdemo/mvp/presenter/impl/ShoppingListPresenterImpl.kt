@@ -156,7 +156,7 @@ class ShoppingListPresenterImpl(
             it.copy(
                     data = sections,
                     allExpanded = allExpanded,
-                    moneyFormat = moneyFormat
+                    moneyFormat = this@ShoppingListPresenterImpl.moneyFormat
             )
         }
 
