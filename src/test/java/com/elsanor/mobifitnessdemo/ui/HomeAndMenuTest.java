@@ -52,7 +52,7 @@ public class HomeAndMenuTest {
         android.view.ViewGroup first = home.findViewById(R.id.container1);
         host.runUntil(() -> AppHost.visibleTexts(home).contains("Annual membership"));
         assertTrue(AppHost.visibleTexts(home).contains("Personal training x5"));
-        assertTrue(AppHost.visibleTexts(home).stream().anyMatch(t -> t.contains("450")));
+        host.runUntil(() -> AppHost.visibleTexts(home).stream().anyMatch(t -> t.contains("450"))); // the debts load apart
         // the widget's first container holds the deposit; the debt widget shows the debts
         first.getChildAt(0).performClick();
         Activity deposit = host.follow(home);
