@@ -232,12 +232,20 @@ public final class AppHost {
         return from;
     }
 
+    /** Stops the phone's (Joda) and the backend's clocks at [millis], so that a run sees the same days at any hour. */
+    public void fixClocks(long millis) {
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(millis);
+        backend.state().clock = java.time.Clock.fixed(java.time.Instant.ofEpochMilli(millis), java.time.ZoneOffset.UTC);
+    }
+
     /**
-     * Ends the run as the end of the app's process would: the backend stops, the database is closed, and the
-     * app's process-wide singletons (database helper, cached colour settings, event bus, snackbar queue) are gone for the next run.
+     * Ends the run as the end of the app's process would: the backend stops, the database is closed, the phone's clock
+     * runs again, and the app's process-wide singletons (database helper, cached colour settings, event bus, snackbar
+     * queue) are gone for the next run.
      */
     public void stop() {
         backend.stop();
+        org.joda.time.DateTimeUtils.setCurrentMillisSystem();
         try {
             DatabaseHelper helper = (DatabaseHelper) clearStatic(DatabaseHelper.class, "sInstance");
             if (helper != null) helper.close();

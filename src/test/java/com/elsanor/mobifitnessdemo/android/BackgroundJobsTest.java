@@ -69,7 +69,6 @@ public class BackgroundJobsTest {
 
     @After
     public void stop() {
-        DateTimeUtils.setCurrentMillisSystem();
         host.stop();
     }
 

@@ -18,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneOffset;
 import java.util.List;
 
 /**
@@ -46,7 +42,6 @@ public class BookingScreensTest {
 
     @After
     public void stop() {
-        DateTimeUtils.setCurrentMillisSystem();
         host.stop();
     }
 
@@ -101,8 +96,7 @@ public class BookingScreensTest {
     public void bookAndCancelAPersonalTraining() {
         Activity home = home();
         DateTime sunday = DateTime.now(DateTimeZone.UTC).plusWeeks(1).withDayOfWeek(7).withTimeAtStartOfDay().plusHours(17);
-        DateTimeUtils.setCurrentMillisFixed(sunday.getMillis());
-        host.backend.state().clock = Clock.fixed(Instant.ofEpochMilli(sunday.getMillis()), ZoneOffset.UTC);
+        host.fixClocks(sunday.getMillis());
         Activity summary = host.menu(home, "Personal training");
         host.click(summary, "Submit");
         assertNull(shadowOf(summary).getNextStartedActivity());

@@ -23,7 +23,6 @@ import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewFragment;
 import com.google.gson.JsonObject;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
@@ -32,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneOffset;
 import java.util.List;
 
 /**
@@ -53,7 +49,6 @@ public class ProfileAndShopTest {
 
     @After
     public void stop() {
-        DateTimeUtils.setCurrentMillisSystem();
         host.stop();
     }
 
@@ -247,8 +242,7 @@ public class ProfileAndShopTest {
     public void membershipFreezeAndCancel() {
         Activity profile = profile(home());
         DateTime noon = DateTime.now(DateTimeZone.UTC).plusDays(1).withTimeAtStartOfDay().plusHours(12);
-        DateTimeUtils.setCurrentMillisFixed(noon.getMillis());
-        host.backend.state().clock = Clock.fixed(Instant.ofEpochMilli(noon.getMillis()), ZoneOffset.UTC);
+        host.fixClocks(noon.getMillis());
         Activity details = membershipDetails(profile, "s1");
         host.click(details, "My freezes");
         Activity freezes = host.follow(details);

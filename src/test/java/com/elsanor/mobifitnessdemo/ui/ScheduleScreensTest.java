@@ -21,7 +21,6 @@ import com.elsanor.mobifitnessdemo.R;
 import com.google.gson.JsonObject;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
@@ -30,10 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Clock;
 import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneOffset;
 import java.util.List;
 
 /**
@@ -50,7 +46,6 @@ public class ScheduleScreensTest {
 
     @After
     public void stop() {
-        DateTimeUtils.setCurrentMillisSystem();
         host.stop();
     }
 
@@ -63,8 +58,7 @@ public class ScheduleScreensTest {
         if (home == null) {
             home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
             DateTime wednesday = DateTime.now(DateTimeZone.UTC).plusWeeks(1).withDayOfWeek(3).withTimeAtStartOfDay().plusHours(6);
-            DateTimeUtils.setCurrentMillisFixed(wednesday.getMillis());
-            host.backend.state().clock = Clock.fixed(Instant.ofEpochMilli(wednesday.getMillis()), ZoneOffset.UTC);
+            host.fixClocks(wednesday.getMillis());
         }
         host.click(home, "Schedule");
         Activity schedule = host.follow(home);

@@ -81,14 +81,13 @@ class PersonalInfoPreviewPresenterImpl(private val depositLogic: DepositLogic,
   }
 
   private fun updateViewModel() {
-    // the presenter's fields: update's block has the model as its receiver, whose fields of the same names are empty
-    modelSubject.onNext(modelSubject.value.let {
+    modelSubject.update {
       it.copy(
-          moneyFormat = moneyFormat,
-          deposit = deposit,
-          membershipService = membershipService,
-          packageService = packageService
+          moneyFormat = this@PersonalInfoPreviewPresenterImpl.moneyFormat,
+          deposit = this@PersonalInfoPreviewPresenterImpl.deposit,
+          membershipService = this@PersonalInfoPreviewPresenterImpl.membershipService,
+          packageService = this@PersonalInfoPreviewPresenterImpl.packageService
       )
-    })
+    }
   }
 }
