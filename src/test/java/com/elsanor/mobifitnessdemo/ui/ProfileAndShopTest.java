@@ -103,7 +103,8 @@ public class ProfileAndShopTest {
 
     /**
      * The details of the membership [id], opened as the profile's fragment opens a package's details: no tap reaches a
-     * membership's details (the profile opens a membership's visit history; no home widget of the seed lists services).
+     * membership not yet activated (the profile opens a membership's visit history; the home widget shows the primary
+     * membership only).
      */
     private Activity membershipDetails(Activity profile, String id) {
         Fragment fragment = ((FragmentActivity) profile).getSupportFragmentManager().getFragments().stream()
@@ -240,10 +241,10 @@ public class ProfileAndShopTest {
      */
     @Test
     public void membershipFreezeAndCancel() {
-        Activity profile = profile(home());
+        Activity home = home();
         DateTime noon = DateTime.now(DateTimeZone.UTC).plusDays(1).withTimeAtStartOfDay().plusHours(12);
         host.fixClocks(noon.getMillis());
-        Activity details = membershipDetails(profile, "s1");
+        Activity details = open(home, "Annual membership", "My freezes"); // the home widget's membership
         host.click(details, "My freezes");
         Activity freezes = host.follow(details);
         host.runUntil(freezes.findViewById(R.id.profileServiceFreezingListAddButton)::isEnabled);
@@ -271,10 +272,10 @@ public class ProfileAndShopTest {
     /** Job 39: a membership's visit history and its guest visits. */
     @Test
     public void visitAndGuestHistory() {
-        Activity profile = profile(home());
-        Activity history = open(profile, "Annual membership", "Yoga");
+        Activity home = home();
+        Activity history = open(profile(home), "Annual membership", "Yoga");
         assertTrue(texts(history).contains("Group trainer: Anna Smirnova"));
-        Activity details = membershipDetails(profile, "s1");
+        Activity details = open(home, "Annual membership", "My freezes"); // the home widget's membership
         host.runUntil(() -> details.findViewById(R.id.profileServiceDetailsGuestVisitsButton).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.profileServiceDetailsGuestVisitsButton).performClick();
         shows(host.follow(details), "Dmitry");
