@@ -21,6 +21,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.TimeZone;
+
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity;
@@ -42,6 +44,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,8 @@ public class BackgroundJobsTest {
     @After
     public void stop() {
         host.stop();
+        TimeZone.setDefault(null);
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
     }
 
     /** Job 54: four kinds of push are shown and open their screens; empty ones are not; a new token reaches the backend. */
@@ -114,10 +119,16 @@ public class BackgroundJobsTest {
         assertEquals(wednesday.withHourOfDay(20).getMillis(), alarm(day).triggerAtTime); // the default summary time
         assertEquals(wednesday.plusDays(1).withHourOfDay(18).withMinuteOfHour(30).getMillis(), alarm(exact).triggerAtTime);
 
-        alarms.cancel(day);
+        alarms.cancel(day); // the phone reboots: its alarms are gone
         alarms.cancel(exact);
-        app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         host.runUntil(() -> alarm(day) != null && alarm(exact) != null);
+        // the phone moves to Yekaterinburg (UTC+5): both alarms follow its wall clock
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Yekaterinburg"));
+        app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "Asia/Yekaterinburg"));
+        host.runUntil(() -> alarm(day).triggerAtTime != wednesday.withHourOfDay(20).getMillis());
+        assertEquals(wednesday.withHourOfDay(15).getMillis(), alarm(day).triggerAtTime);
+        assertEquals(wednesday.plusDays(1).withHourOfDay(13).withMinuteOfHour(30).getMillis(), alarm(exact).triggerAtTime);
 
         fire(day, 0);
         host.runUntil(() -> notifications.size() == 1);

@@ -9,6 +9,10 @@ import com.elsanor.mobifitnessdemo.utils.LogHelper;
 
 import dagger.android.AndroidInjection;
 
+import org.joda.time.DateTimeZone;
+
+import java.util.TimeZone;
+
 import javax.inject.Inject;
 
 /**
@@ -28,6 +32,10 @@ public class TimeChangeReceiver extends BroadcastReceiver {
         if (Intent.ACTION_TIME_CHANGED.equals(action) || Intent.ACTION_TIMEZONE_CHANGED.equals(action)) {
             AndroidInjection.inject(this, context);
             LogHelper.i(TAG, "time changed: " + action);
+            if (Intent.ACTION_TIMEZONE_CHANGED.equals(action)) { // Joda keeps the zone it read first
+                String zone = intent.getStringExtra("time-zone");
+                DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone != null ? TimeZone.getTimeZone(zone) : TimeZone.getDefault()));
+            }
             notificationLogic.manageAllNotifications();
         }
     }
