@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elsanor.mobifitnessdemo.AppHost;
@@ -21,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Jobs 9, 10, 11 and 53: the home dashboard, the alternate home layout, the side menu's other entries and About with
@@ -44,6 +50,16 @@ public class HomeAndMenuTest {
         Intent[] sent = new Intent[1];
         host.runUntil(() -> (sent[0] = shadowOf(from).getNextStartedActivity()) != null);
         return sent[0];
+    }
+
+    /** The text that [view] shows, itself or in its first child that shows one. */
+    private static String label(View view) {
+        if (view instanceof TextView && view.isShown()) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = label(((ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) return text;
+        }
+        return "";
     }
 
     @Test
@@ -78,6 +94,14 @@ public class HomeAndMenuTest {
         Activity service = host.follow(after);
         host.runUntil(() -> AppHost.visibleTexts(service).contains("Annual membership"));
 
+        // the eight shortcut buttons show their labels
+        int[] buttons = {R.id.fitnessmaniaStartButtonsScheduleButton, R.id.fitnessmaniaStartButtonsMyScheduleButton,
+                R.id.fitnessmaniaStartButtonsPersonalTrainingButton, R.id.fitnessmaniaStartButtonsFeedbackButton,
+                R.id.fitnessmaniaStartButtonsNewsButton, R.id.fitnessmaniaStartButtonsShopButton,
+                R.id.fitnessmaniaStartButtonsLocationButton, R.id.fitnessmaniaStartButtonsProfileButton};
+        List<String> labels = new ArrayList<>();
+        for (int id : buttons) labels.add(label(after.findViewById(id)));
+        assertEquals(Arrays.asList("Schedule", "My classes", "Personal training", "Feedback", "News", "Shop", "Route", "Profile"), labels);
         after.findViewById(R.id.fitnessmaniaStartButtonsScheduleButton).performClick();
         assertTrue(host.follow(after) instanceof GroupScheduleActivity);
     }

@@ -35,16 +35,18 @@ public class NotificationScreensTest {
         host.stop();
     }
 
-    /** Job 47: the club's messages to the client. */
+    /** Job 47: the club's messages to the client; a news message's "Read more" opens the news. */
     @Test
     public void readTheInbox() {
         Activity inbox = host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "Notifications");
         host.runUntil(() -> AppHost.visibleTexts(inbox).contains("Welcome to the Demo Fitness app!"));
+        host.click(inbox, "Read more");
+        host.follow(inbox);
     }
 
     /**
      * Job 48: the settings show the client's choices (pushes for my classes, reminder time of day); a reminder
-     * interval is picked from the list, and pushes for all classes are sent to the server.
+     * interval is picked from the list, and the choice of no notices of schedule changes (type 0) is sent to the server.
      */
     @Test
     public void notificationSettingsAndReminders() {
@@ -59,7 +61,7 @@ public class NotificationScreensTest {
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         shadowOf(choices).performItemClick(2); // 30 minutes before
         assertTrue(AppHost.visibleTexts(settings).contains("30 minutes before"));
-        host.click(settings, "All classes");
+        host.click(settings, "Do not notify about schedule changes");
         host.runUntil(() -> host.backend.state().classesSnapshot(LOGIN).get("notificationType").getAsInt() == 0);
     }
 }

@@ -151,6 +151,7 @@ public class ScheduleScreensTest {
         shadowOf(schedule).clickMenuItem(R.id.menu_filter);
         Activity filter = host.follow(schedule);
         host.click(filter, "Indoor cycling");
+        assertTrue(AppHost.visibleTexts(filter).containsAll(java.util.Arrays.asList("Morning", "Afternoon", "Evening")));
         shadowOf(filter).clickMenuItem(R.id.menu_commit);
         host.runUntil(filter::isFinishing);
 

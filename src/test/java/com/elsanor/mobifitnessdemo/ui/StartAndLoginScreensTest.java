@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
@@ -23,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Jobs 2-8 on the app's own screens: the choice of the club network, the change of the home club, the login by SMS
@@ -67,6 +75,31 @@ public class StartAndLoginScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return confirm.isFinishing();
         });
+    }
+
+    /** The text views that [root] shows. */
+    private static List<TextView> shown(View root) {
+        List<TextView> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return found;
+        if (root instanceof TextView) found.add((TextView) root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(shown(((ViewGroup) root).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** The labels (hints) of the fields that [activity] shows. */
+    private static List<String> labels(Activity activity) {
+        return shown(activity.getWindow().getDecorView()).stream().map(v -> String.valueOf(v.getHint())).collect(Collectors.toList());
+    }
+
+    /** Taps the field labelled [label] and returns the dialog it opens. */
+    private Dialog tapField(Activity activity, String label) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        shown(activity.getWindow().getDecorView()).stream().filter(v -> label.contentEquals(String.valueOf(v.getHint())))
+                .findFirst().orElseThrow(() -> new AssertionError("no field labelled " + label)).performClick();
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -171,6 +204,14 @@ public class StartAndLoginScreensTest {
         Activity registration = host.follow(auth);
         TextView email = registration.findViewById(R.id.registrationEmailField);
         host.runUntil(() -> email.getVisibility() == View.VISIBLE);
+        // the fields show their labels (required ones marked); birthday and gender open their pickers
+        assertTrue(labels(registration).containsAll(Arrays.asList("Card number", "Last name *", "First name *", "Middle name",
+                "Birthday", "Gender", "E-mail *", "Promo code")));
+        Dialog date = tapField(registration, "Birthday");
+        assertTrue(shown(date.getWindow().getDecorView()).stream().anyMatch(v -> "Birthday".contentEquals(v.getText())));
+        date.dismiss();
+        shadowOf(((AlertDialog) tapField(registration, "Gender")).getListView()).performItemClick(1);
+        assertTrue(AppHost.visibleTexts(registration).contains("Female"));
         ((TextView) registration.findViewById(R.id.registrationLastNameField)).setText("Petrova");
         ((TextView) registration.findViewById(R.id.registrationFirstNameField)).setText("Anna");
         // a required field left empty: the form stays and nothing is sent
@@ -203,6 +244,8 @@ public class StartAndLoginScreensTest {
         Activity refill = host.follow(auth);
         TextView email = refill.findViewById(R.id.registrationEmailField);
         host.runUntil(() -> email.getVisibility() == View.VISIBLE);
+        // the one missing field shows its label
+        assertTrue(labels(refill).contains("E-mail"));
         email.setText("marina@mail.example");
         shadowOf(refill).clickMenuItem(R.id.menu_save);
         host.returnResult(auth, refill);
