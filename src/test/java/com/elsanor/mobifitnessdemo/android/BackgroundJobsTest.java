@@ -157,7 +157,10 @@ public class BackgroundJobsTest {
         assertTrue(shadowOf(runJob(ScheduleJobService.class, 1)).getIsRescheduleNeeded());
     }
 
-    /** Job 57: the fifth day running earns points at the start, a broken streak starts over; a Facebook post earns once a day. */
+    /**
+     * Job 57: the fifth day running earns points at the start, a broken streak starts over; a Facebook post earns once a
+     * day, and a post refused by the club is not sent again.
+     */
     @Test
     public void usageStreakAndFacebookPostEarnPoints() {
         Activity home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
@@ -179,8 +182,12 @@ public class BackgroundJobsTest {
         assertFalse(shadowOf(runJob(PointsJobService.class, 3)).getIsRescheduleNeeded());
         assertEquals(before + 10 + 15, host.backend.state().creditsOf(LOGIN));
         share.onFacebookShareSuccess("facebook_post");
-        runJob(PointsJobService.class, 3);
+        // refused by the club (today's limit): not tried again; the club out of reach: tried again
+        assertFalse(shadowOf(runJob(PointsJobService.class, 3)).getIsRescheduleNeeded());
         assertEquals(before + 10 + 15, host.backend.state().creditsOf(LOGIN));
+        share.onFacebookShareSuccess("facebook_post");
+        host.backend.stop();
+        assertTrue(shadowOf(runJob(PointsJobService.class, 3)).getIsRescheduleNeeded());
     }
 
     private static RemoteMessage push(String... keysAndValues) {

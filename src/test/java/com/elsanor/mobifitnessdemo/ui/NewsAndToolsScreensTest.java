@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.android.job.PointsJobService;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,15 +86,29 @@ public class NewsAndToolsScreensTest {
     }
 
     /**
-     * Job 51: the home screen's VK share offers the network's hashtag and site and asks for the VK sign-in; an
-     * emptied message can't be sent. An article's VK share is worth points, and its Facebook share opens Facebook's
-     * dialog.
+     * Job 51: the home screen's Facebook share closed without a post earns no points; its VK share offers the
+     * network's hashtag and site and asks for the VK sign-in; an emptied message can't be sent. An article's VK share
+     * is worth points, and its Facebook share opens Facebook's dialog.
      */
     @Test
     public void shareTheClubAndAnArticle() {
         // as Android does at install: the normal permissions of the manifest (INTERNET) are granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         Activity home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
+        int credits = host.backend.state().creditsOf("79001234567");
+        shadowOf(home).clickMenuItem(R.id.menu_share_facebook);
+        Intent facebook = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.facebook.FacebookActivity", declared(facebook));
+        shadowOf(home).receiveResult(facebook, Activity.RESULT_CANCELED, null); // closed without a post
+        // the system runs the points job, if one was scheduled, once the network is there
+        JobInfo job = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getPendingJob(3);
+        if (job != null) {
+            PointsJobService points = Robolectric.buildService(PointsJobService.class).create().get();
+            points.onStartJob(new JobParameters(null, null, 3, job.getExtras(), null, null, 0, false, false, false, null, null, null));
+            host.runUntil(() -> shadowOf(points).getIsJobFinished());
+        }
+        assertEquals(credits, host.backend.state().creditsOf("79001234567"));
+
         shadowOf(home).clickMenuItem(R.id.menu_share_vk);
         Activity compose = host.follow(home);
         TextView message = compose.findViewById(R.id.shareContentMessage);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -32,7 +34,7 @@ import java.util.List;
 
 /**
  * Jobs 41-44 and 50 (points, status and history; how to earn points; prizes; the referral promo code; the rating of
- * a visited class) for the logged-in seed client: 340 points of 640 earned in all, status Silver.
+ * a visited class and of the app) for the logged-in seed client: 340 points of 640 earned in all, status Silver.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -44,6 +46,7 @@ public class PointsAndRatingScreensTest {
 
     @After
     public void stop() {
+        System.clearProperty("standin.bank.sandboxCard");
         host.stop();
     }
 
@@ -121,13 +124,15 @@ public class PointsAndRatingScreensTest {
 
     /**
      * Job 50: on the next start of the app the classes visited last week wait for a rating; one star alone (a low
-     * rating needs a comment) can't be sent; five stars and a comment rate the Yoga class, then the next one comes up.
+     * rating needs a comment) can't be sent; five stars and a comment rate the Yoga class, then the next one comes up;
+     * closed by the toolbar, that one is postponed and not asked for at the next start.
      */
     @Test
     public void rateAVisitedClass() {
         host.logIn(host.startToHome("Demo Fitness Tverskaya"));
-        Activity splash = host.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity splash = host.launch(SplashActivity.class, launcher);
         Activity rating = host.follow(splash);
         host.runUntil(() -> AppHost.visibleTexts(rating).contains("Yoga"));
         assertTrue(AppHost.visibleTexts(rating).contains("Anna Smirnova"));
@@ -143,5 +148,64 @@ public class PointsAndRatingScreensTest {
         host.click(rating, "Send");
         host.runUntil(() -> host.backend.state().bookingsSnapshot(LOGIN).getAsJsonArray("rated").size() == 1);
         host.runUntil(() -> !date.getText().toString().equals(firstDate)); // the other class of last week
+
+        // the toolbar's close postpones it: the next start goes to the home screen without asking for it
+        shadowOf(rating).clickMenuItem(android.R.id.home);
+        host.returnResult(splash, rating);
+        host.follow(splash); // the home screen
+        assertTrue(host.follow(host.launch(SplashActivity.class, launcher)) instanceof StartActivity);
+    }
+
+    /**
+     * Job 50: the annual membership renewed from its details (the shop's 12 months at the morning price, paid with the
+     * points and the bank's sandbox card) brings up the dialog that asks to rate the app.
+     */
+    @Test
+    public void aRenewalAsksToRateTheApp() throws Exception {
+        System.setProperty("standin.bank.sandboxCard", "2200 0000 0000 0004");
+        Activity home = host.logIn(host.startToHome("Demo Fitness Arbat"));
+        host.click(home, "Annual membership"); // the home widget's membership
+        Activity details = host.follow(home);
+        host.click(details, "Renew");
+        Activity shop = host.follow(details);
+        int toShop = requestCode(details);
+        host.click(shop, "Membership, 12 months");
+        Activity sku = host.follow(shop);
+        int toSku = requestCode(shop);
+        host.click(sku, sku.getString(R.string.title_select_price_type));
+        Activity prices = host.follow(sku);
+        int toPrices = requestCode(sku);
+        host.click(prices, "Morning");
+        Activity price = host.follow(prices);
+        int toPrice = requestCode(prices);
+        host.runUntil(() -> AppHost.visibleTexts(price).contains("27\u00a0000\u00a0\u20bd"));
+        host.click(price, "Buy");
+        Activity form = host.follow(price);
+        int toForm = requestCode(price);
+        host.runUntil(() -> AppHost.visibleTexts(form).contains("26\u00a0660\u00a0\u20bd")); // 340 ₽ in points, the rest by card
+        form.findViewById(R.id.paymentFormPayButton).performClick();
+        Activity bank = host.follow(form);
+        // the bank's page in the web view: the card is sent, the bank sends the client to its success page
+        String link = bank.getIntent().getBundleExtra("COMPONENT:local/payment").getString("param_url");
+        okhttp3.Request card = new okhttp3.Request.Builder().url(link)
+                .post(new okhttp3.FormBody.Builder().add("card", "2200 0000 0000 0004").build()).build();
+        try (okhttp3.Response sent = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(card).execute()) {
+            WebView page = bank.findViewById(R.id.webView);
+            shadowOf(page).getWebViewClient().onPageFinished(page, sent.header("Location"));
+        }
+        host.returnResult(form, bank, requestCode(form));
+        host.runUntil(() -> AppHost.visibleTexts(form).contains("Purchase complete"));
+        form.findViewById(R.id.paymentFormResultCLoseButton).performClick();
+        host.returnResult(price, form, toForm);
+        host.returnResult(prices, price, toPrice);
+        host.returnResult(sku, prices, toPrices);
+        host.returnResult(shop, sku, toSku);
+        host.returnResult(details, shop, toShop);
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.likeButton) != null);
+    }
+
+    /** The request code of the screen that [caller] has just started for its result. */
+    private static int requestCode(Activity caller) {
+        return shadowOf(caller).getNextStartedActivityForResult().requestCode;
     }
 }

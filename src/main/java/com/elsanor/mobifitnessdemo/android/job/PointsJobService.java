@@ -11,6 +11,7 @@ import android.os.PersistableBundle;
 
 import com.elsanor.mobifitnessdemo.application.Config;
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic;
+import com.elsanor.mobifitnessdemo.utils.ErrorUtils;
 import com.elsanor.mobifitnessdemo.utils.LogHelper;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Credits the points for shares whose result comes back outside a screen (Facebook posts):
- * sends each points code once the network is there, and retries on failure.
+ * sends each points code once the network is there, and retries when the network fails.
  */
 @TargetApi(21)
 public class PointsJobService extends JobService {
@@ -97,8 +98,9 @@ public class PointsJobService extends JobService {
                 .subscribe(
                         response -> LogHelper.i(TAG, "points added"),
                         error -> {
-                            LogHelper.INSTANCE.w(TAG, "points were not added, rescheduling", error);
-                            jobFinished(params, true);
+                            LogHelper.INSTANCE.w(TAG, "points were not added", error);
+                            // the club's refusal is final; a failure to reach it (no network, time-out) is tried again
+                            jobFinished(params, ErrorUtils.isNonIgnorableError(error));
                         },
                         () -> jobFinished(params, false));
         return true; // the work goes on in the background

@@ -114,6 +114,7 @@ class ProfileServiceDetailsFragment : DesignMvpFragment<ServiceKitView, ServiceK
     private fun onProlongActivated() {
         if (data.prolongationAction == "shop") {
             startDesignShopping(
+                requestCode = REQUEST_SHOPPING,
                 args = ShoppingArgsDto(
                     prolongServiceId = if (data.isProlongAvailable) data.id else null,
                     finishWhenSuccess = true
