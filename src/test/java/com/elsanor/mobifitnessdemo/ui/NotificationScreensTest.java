@@ -42,18 +42,37 @@ public class NotificationScreensTest {
         host.runUntil(() -> AppHost.visibleTexts(inbox).contains("Welcome to the Demo Fitness app!"));
     }
 
-    /**
-     * Job 48: the settings show the client's choices (pushes for my classes, reminder time of day); a reminder
-     * interval is picked from the list, and pushes for all classes are sent to the server.
-     */
-    @Test
-    public void notificationSettingsAndReminders() {
-        Activity schedule = host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "My schedule");
+    /** The notification settings from My schedule's menu, once they show the client's choices. */
+    private Activity settings(Activity schedule) {
         shadowOf(schedule).clickMenuItem(R.id.menu_notification_settings);
         Activity settings = host.follow(schedule);
         NumberPicker hours = settings.findViewById(R.id.notificationSettingsInDayHoursPicker);
         host.runUntil(() -> hours.getMaxValue() == 23);
-        assertTrue(((android.widget.Checkable) settings.findViewById(R.id.notificationSettingsNotifyAboutMyScheduleChangesButton)).isChecked());
+        return settings;
+    }
+
+    private int notificationType() {
+        return host.backend.state().classesSnapshot(LOGIN).get("notificationType").getAsInt();
+    }
+
+    /**
+     * Job 48: the settings show the client's choices (pushes for my classes, reminder time of day); pushes for my
+     * classes, tapped away and back, stay chosen on the server and on reopening; a reminder interval is picked from
+     * the list, and pushes for all classes are sent to the server.
+     */
+    @Test
+    public void notificationSettingsAndReminders() {
+        Activity schedule = host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "My schedule");
+        Activity first = settings(schedule);
+        int myClasses = R.id.notificationSettingsNotifyAboutMyScheduleChangesButton;
+        assertTrue(((android.widget.Checkable) first.findViewById(myClasses)).isChecked());
+        first.findViewById(R.id.notificationSettingsNotNotifyAboutScheduleChangesButton).performClick();
+        host.runUntil(() -> notificationType() == 0);
+        first.findViewById(myClasses).performClick();
+        host.runUntil(() -> notificationType() == 1);
+        first.finish();
+        Activity settings = settings(schedule);
+        assertTrue(((android.widget.Checkable) settings.findViewById(myClasses)).isChecked());
 
         host.click(settings, ((TextView) settings.findViewById(R.id.notificationSettingsRemindInterval)).getText().toString());
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

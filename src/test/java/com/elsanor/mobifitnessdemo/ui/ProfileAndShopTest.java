@@ -177,10 +177,14 @@ public class ProfileAndShopTest {
         assertTrue(texts(form).contains("500 ₽"));
     }
 
-    /** Job 33: the membership request from the side menu; an empty name is refused, then the club gets the form. */
+    /**
+     * Job 33: the membership request from the side menu; an empty name is refused, then the club picked on the form
+     * gets it, as it does when a time to call is picked too.
+     */
     @Test
     public void membershipRequest() {
-        Activity form = shows(host.menu(home(), "Become a member"), "Kuznetsov Alexey");
+        Activity home = home();
+        Activity form = membershipFormFor(home, "Demo Fitness Tverskaya");
         TextView name = form.findViewById(R.id.membershipNameField);
         form.findViewById(R.id.membershipAcceptRulesCheckbox).performClick();
         name.setText("");
@@ -192,6 +196,27 @@ public class ProfileAndShopTest {
         JsonObject sent = client().getAsJsonArray("forms").get(0).getAsJsonObject();
         assertEquals("getmembership", sent.get("form").getAsString());
         assertEquals("Alexey", sent.get("name").getAsString());
+        assertEquals(2, sent.get("clubId").getAsInt());
+
+        Activity withTime = membershipFormFor(home, "Demo Fitness Tverskaya");
+        withTime.findViewById(R.id.membershipAcceptRulesCheckbox).performClick();
+        withTime.findViewById(R.id.membershipTimeField).performClick();
+        host.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.timePicker) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shows(withTime, "18:00");
+        withTime.findViewById(R.id.membershipSendButton).performClick();
+        host.runUntil(() -> client().getAsJsonArray("forms").size() == 2);
+        assertEquals(2, client().getAsJsonArray("forms").get(1).getAsJsonObject().get("clubId").getAsInt());
+    }
+
+    /** The side menu's "Become a member" form with [club] picked in its club field. */
+    private Activity membershipFormFor(Activity home, String club) {
+        Activity form = shows(host.menu(home, "Become a member"), "Kuznetsov Alexey");
+        form.findViewById(R.id.membershipClubField).performClick();
+        Activity clubs = host.follow(form);
+        host.click(clubs, club);
+        host.returnResult(form, clubs);
+        return shows(form, club);
     }
 
     /** Job 34: the profile shows the client, the debts, the club account and the services. */

@@ -184,7 +184,8 @@ public class ScheduleScreensTest {
 
     /**
      * Job 15, the paid path: a members-only class of a club other than the membership's is answered "payment needed",
-     * which leads to the shop and from its membership to the payment form.
+     * which leads to the shop; its membership, handed back to the booking, is paid on one payment form (by card, on
+     * the bank's page) and the class is booked.
      */
     @Test
     public void aPaidClassOfAnotherClubLeadsToThePaymentForm() {
@@ -192,15 +193,55 @@ public class ScheduleScreensTest {
         switchToTverskaya(schedule);
         day(schedule, 5, "10:00");
         Activity details = openClass(schedule, "Pilates");
+        int booked = classes().getAsJsonObject("booked").size();
         tap(details, R.id.scheduleItemReserveButton);
-        Activity shop = host.follow(host.follow(details));
+        Activity reserve = host.follow(details);
+        int toReserve = lastRequestCode(details);
+        Activity shop = host.follow(reserve);
+        int toShop = lastRequestCode(reserve);
         host.click(shop, "Membership, 1 month");
         Activity sku = host.follow(shop);
         host.runUntil(() -> AppHost.visibleTexts(sku).contains("Membership, 1 month"));
         tap(sku, R.id.shoppingSkuDetailsPurchaseButton);
-        Activity form = host.follow(sku);
+        host.returnResult(shop, sku);
+        host.returnResult(reserve, shop, toShop);
+        Activity form = host.follow(reserve);
+        int toForm = lastRequestCode(reserve);
         host.runUntil(() -> AppHost.visibleTexts(form).contains("4\u00a0500\u00a0\u20bd"));
         assertTrue(AppHost.visibleTexts(form).contains("Pay"));
+        tap(form, R.id.paymentFormPayButton);
+        payOnTheBanksPage(host.follow(form), form);
+        host.runUntil(() -> AppHost.visibleTexts(form).contains("Purchase complete"));
+        tap(form, R.id.paymentFormResultCLoseButton);
+        host.returnResult(reserve, form, toForm);
+        host.returnResult(details, reserve, toReserve);
+        host.runUntil(() -> AppHost.visibleTexts(details).contains("You are booked"));
+        assertEquals(booked + 1, classes().getAsJsonObject("booked").size());
+    }
+
+    /** The request code of the screen that [from] started last (screens of one class share Robolectric's record of it). */
+    private static int lastRequestCode(Activity from) {
+        return shadowOf(from).peekNextStartedActivityForResult().requestCode;
+    }
+
+    /**
+     * The bank's page on the web screen [bank]: the user types the bank's sandbox card (the stand-in bank takes no
+     * other) and the page goes on to the bank's return address, which the web screen watches for.
+     */
+    private void payOnTheBanksPage(Activity bank, Activity form) {
+        android.webkit.WebView web = bank.findViewById(R.id.webView);
+        String card = "2200 0000 0000 0004";
+        System.setProperty("standin.bank.sandboxCard", card);
+        okhttp3.Request post = new okhttp3.Request.Builder().url(shadowOf(web).getLastLoadedUrl())
+                .post(new okhttp3.FormBody.Builder().add("card", card).add("expiry", "12/30").add("cvc", "123").build()).build();
+        try (okhttp3.Response page = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(post).execute()) {
+            shadowOf(web).getWebViewClient().onPageFinished(web, page.header("Location"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.clearProperty("standin.bank.sandboxCard");
+        }
+        host.returnResult(form, bank);
     }
 
     /** Job 18: next week's full Tuesday class takes the client on its waiting list, which its details then show. */

@@ -84,7 +84,7 @@ class BecomeMemberPresenterImpl(
 
     override fun sendForm(name: String, phone: String, comment: String?, referralId: Long?) {
         val clubId = modelSubject.value.clubId
-        formLogic.sendBecomeMemberForm(name, phone, clubId, referralId, comment)
+        formLogic.sendBecomeMemberForm(name, phone, cityId = null, clubId = clubId, promoCode = comment)
                 .doOnSubscribe { executingRequest = true }
                 .doOnUnsubscribe { executingRequest = false }
                 .subscribe(object : PresenterRxObserver<Boolean>() {

@@ -109,6 +109,6 @@ class ClubReservePresenterImpl(accountLogic: AccountLogic,
     private val shoppingArgsDto: ShoppingArgsDto
         get() {
             val clubServiceId = if (args.type == 1) args.activityId else args.serviceId
-            return ShoppingArgsDto(args.clubId.toString(), clubServiceId, args.dateTime, args.trainerId, finishWhenSuccess = true)
+            return ShoppingArgsDto(args.clubId.toString(), clubServiceId, args.dateTime, args.trainerId, onlySelect = true)
         }
 }

@@ -43,6 +43,7 @@ class NotificationSettingsPresenterImpl(
     }
 
     private fun applyModel(model: NotificationSettingsViewModel) {
+        loadedModel = model
         val notifyAboutWorkoutTime = getPrefNotifyTime()
                 .withHourOfDay(model.notifyAboutWorkoutTimeHours)
                 .withMinuteOfHour(model.notifyAboutWorkoutTimeMinutes)
