@@ -89,6 +89,10 @@ public class HomeAndMenuTest {
         Intent call = menuIntent(home, "Call the club");
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("+74950000002", call.getData().getSchemeSpecificPart());
+        // the menu's lists start with their first items: Home, then Clubs
+        android.view.ViewGroup top = home.findViewById(R.id.navigationTopListLayout), bottom = home.findViewById(R.id.navigationBottomListLayout);
+        assertEquals("Home", ((TextView) top.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
+        assertEquals("Clubs", ((TextView) bottom.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
 
         Intent page = menuIntent(home, "Club rules");
         Activity web = host.launch(com.elsanor.mobifitnessdemo.ui.common.DesignActivity.class, page);

@@ -105,7 +105,12 @@ public class ScheduleScreensTest {
 
         Activity details = openClass(schedule, "Functional training");
         assertTrue(AppHost.visibleTexts(details).contains("Ivan Petrov"));
+        // its toolbar shows the class's date
+        String date = DateTime.now(DateTimeZone.forOffsetHours(3)).withDayOfWeek(2).toString("EE, dd MMM");
+        host.runUntil(() -> AppHost.visibleTexts(details).contains(date));
         details.finish();
+        // an upcoming class's row has no dead "Delete" button
+        assertFalse(day(schedule, 4, "20:00").contains("Delete"));
 
         Activity mine = host.menu(schedule, "My schedule");
         // its list fills (or says it is empty), which a hung database never lets it do
@@ -237,7 +242,10 @@ public class ScheduleScreensTest {
         host.runUntil(() -> shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> a.triggerAtTime == opens.getMillis()));
     }
 
-    /** Jobs 17 and 20: the star on a class's details puts it in My schedule, which shows it on its first screen. */
+    /**
+     * Jobs 17 and 20: the star on a class's details puts it in My schedule, which shows it on its first screen, with
+     * the next day's booked class and no dead buttons.
+     */
     @Test
     @Config(qualifiers = "h470dp")
     public void aStarredClassShowsOnTheFirstScreenOfMySchedule() {
@@ -248,8 +256,18 @@ public class ScheduleScreensTest {
         tap(details, R.id.scheduleItemToFavoritesButton);
         host.runUntil(() -> host.backend.state().classesSnapshot("79001234567").getAsJsonArray("favourites").size() == 1);
         details.finish();
+        day(schedule, 5, "18:00");
+        Activity friday = openClass(schedule, "Yoga");
+        tap(friday, R.id.scheduleItemReserveButton);
+        host.returnResult(friday, host.follow(friday));
+        host.runUntil(() -> friday.findViewById(R.id.scheduleItemCancelReserveButton).isShown());
+        friday.finish();
 
         Activity mine = host.menu(schedule, "My schedule");
-        host.runUntil(() -> AppHost.visibleTexts(mine).contains(title));
+        // both days, as their headers show them, on the first screen
+        DateTime now = DateTime.now(DateTimeZone.forOffsetHours(3));
+        List<String> days = List.of(now.withDayOfWeek(4).toString("EEE, d MMMM"), now.withDayOfWeek(5).toString("EEE, d MMMM"));
+        host.runUntil(() -> AppHost.visibleTexts(mine).contains(title) && AppHost.visibleTexts(mine).containsAll(days));
+        assertFalse(AppHost.visibleTexts(mine).contains("Delete"));
     }
 }
