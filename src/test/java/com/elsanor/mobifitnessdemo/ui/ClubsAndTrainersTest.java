@@ -7,16 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -41,10 +50,21 @@ public class ClubsAndTrainersTest {
         return clubs;
     }
 
-    /** Job 21: the clubs of every city; a search narrows them, a search that matches no club leaves none. */
+    /**
+     * Job 21: the clubs of every city; a search narrows them, a search that matches no club leaves none; the city
+     * picked in the title leaves its clubs. The phone here draws the screen's first frame only after the clubs came.
+     */
     @Test
     public void clubListAndItsSearch() {
-        Activity clubs = clubs();
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        ((DrawerLayout) home.findViewById(R.id.drawerLayout)).openDrawer(Gravity.START, false);
+        host.click(home, "Clubs");
+        ActivityController<ClubListActivity> slow = Robolectric.buildActivity(ClubListActivity.class,
+                shadowOf(home).getNextStartedActivity()).create().start().postCreate(null).resume();
+        long firstFrame = System.currentTimeMillis() + 1000;
+        host.runUntil(() -> System.currentTimeMillis() > firstFrame);
+        Activity clubs = slow.visible().get();
+        host.runUntil(() -> AppHost.visibleTexts(clubs).contains("Demo Fitness Arbat"));
         List<String> texts = AppHost.visibleTexts(clubs);
         assertTrue(texts.containsAll(List.of("Demo Fitness Tverskaya", "Demo Fitness Arbat", "Demo Fitness Nevsky", "Saint Petersburg")));
 
@@ -56,6 +76,17 @@ public class ClubsAndTrainersTest {
         query.setText("Kazan");
         host.runUntil(() -> !AppHost.visibleTexts(clubs).contains("Demo Fitness Nevsky"));
         assertFalse(AppHost.visibleTexts(clubs).contains("Demo Fitness Tverskaya"));
+
+        query.setText("");
+        ((Toolbar) clubs.findViewById(R.id.toolbar)).collapseActionView();
+        host.click(clubs, "Any city");
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.singleChoiceRecyclerView);
+        host.runUntil(() -> cities.getChildCount() > 1);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            TextView row = (TextView) cities.getChildAt(i);
+            if (row.getText().toString().equals("Saint Petersburg")) row.performClick();
+        }
+        host.runUntil(() -> AppHost.visibleTexts(clubs).contains("Demo Fitness Nevsky") && !AppHost.visibleTexts(clubs).contains("Demo Fitness Arbat"));
     }
 
     /** Job 22: a club's card with its address, e-mail and sections; Call dials the club's phone. */

@@ -103,7 +103,7 @@ class ClubListFragment : DesignFragment() {
 
     fun setData(model: ClubListViewModel) {
         this.model = model
-        requireView().findViewById<AppRecyclerView>(R.id.clubListRecyclerView).adapter?.notifyDataSetChanged()
+        view?.findViewById<AppRecyclerView>(R.id.clubListRecyclerView)?.adapter?.notifyDataSetChanged()
     }
 
     override fun getCanvasLayoutId(variant: String): Int {

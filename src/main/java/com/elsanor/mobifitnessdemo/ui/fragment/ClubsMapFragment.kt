@@ -66,7 +66,7 @@ class ClubsMapFragment : DesignFragment() {
 
     fun setData(model: ClubListViewModel) {
         this.model = model
-        updateMap()
+        if (view != null) updateMap()
     }
 
     private fun updateMap() {
