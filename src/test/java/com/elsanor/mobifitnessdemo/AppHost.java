@@ -175,6 +175,25 @@ public final class AppHost {
     }
 
     /**
+     * The bank's page on the web screen [bank]: the user types the bank's sandbox card (the stand-in bank takes no
+     * other) and the page goes on to the bank's return address, which the web screen watches for.
+     */
+    public void payOnTheBanksPage(Activity bank) {
+        android.webkit.WebView web = bank.findViewById(R.id.webView);
+        String card = "2200 0000 0000 0004";
+        System.setProperty("standin.bank.sandboxCard", card);
+        okhttp3.Request post = new okhttp3.Request.Builder().url(shadowOf(web).getLastLoadedUrl())
+                .post(new okhttp3.FormBody.Builder().add("card", card).add("expiry", "12/30").add("cvc", "123").build()).build();
+        try (okhttp3.Response page = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(post).execute()) {
+            shadowOf(web).getWebViewClient().onPageFinished(web, page.header("Location"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.clearProperty("standin.bank.sandboxCard");
+        }
+    }
+
+    /**
      * Logs the seed client in as a user does: the app's login screen (DesignNavigation's startDesignAuth, request
      * code 50, as an auth-required screen opens it) from [from]; by phone 79001234567 and the SMS code the backend sent,
      * or by login 79001234567 and password "secret" when the home club's login screen asks for them. Returns the
@@ -238,12 +257,20 @@ public final class AppHost {
         backend.state().clock = java.time.Clock.fixed(java.time.Instant.ofEpochMilli(millis), java.time.ZoneOffset.UTC);
     }
 
+    /** Runs the app until no thread but this one runs the app's code: its background work is done. */
+    public void awaitBackgroundWork() {
+        runUntil(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> thread.getKey() != Thread.currentThread()
+                && java.util.Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.elsanor.mobifitnessdemo."))));
+    }
+
     /**
-     * Ends the run as the end of the app's process would: the backend stops, the database is closed, the phone's clock
-     * runs again, and the app's process-wide singletons (database helper, cached colour settings, event bus, snackbar
-     * queue) are gone for the next run.
+     * Ends the run as the end of the app's process would: the app's background work ends (else it would go on into
+     * the next run and open that run's database, which the process-wide helper would then hand out locked), the backend
+     * stops, the database is closed, the phone's clock runs again, and the app's process-wide singletons (database
+     * helper, cached colour settings, event bus, snackbar queue) are gone for the next run.
      */
     public void stop() {
+        awaitBackgroundWork();
         backend.stop();
         org.joda.time.DateTimeUtils.setCurrentMillisSystem();
         try {

@@ -119,10 +119,12 @@ public class BackgroundJobsTest {
         assertEquals(wednesday.withHourOfDay(20).getMillis(), alarm(day).triggerAtTime); // the default summary time
         assertEquals(wednesday.plusDays(1).withHourOfDay(18).withMinuteOfHour(30).getMillis(), alarm(exact).triggerAtTime);
 
+        host.awaitBackgroundWork(); // the sync's planning is done
         alarms.cancel(day); // the phone reboots: its alarms are gone
         alarms.cancel(exact);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         host.runUntil(() -> alarm(day) != null && alarm(exact) != null);
+        host.awaitBackgroundWork(); // the planning after the reboot is done before the phone moves
         // the phone moves to Yekaterinburg (UTC+5): both alarms follow its wall clock
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Yekaterinburg"));
         app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "Asia/Yekaterinburg"));

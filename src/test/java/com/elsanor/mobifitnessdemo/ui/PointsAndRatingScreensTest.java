@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,7 +45,6 @@ public class PointsAndRatingScreensTest {
 
     @After
     public void stop() {
-        System.clearProperty("standin.bank.sandboxCard");
         host.stop();
     }
 
@@ -161,8 +159,7 @@ public class PointsAndRatingScreensTest {
      * points and the bank's sandbox card) brings up the dialog that asks to rate the app.
      */
     @Test
-    public void aRenewalAsksToRateTheApp() throws Exception {
-        System.setProperty("standin.bank.sandboxCard", "2200 0000 0000 0004");
+    public void aRenewalAsksToRateTheApp() {
         Activity home = host.logIn(host.startToHome("Demo Fitness Arbat"));
         host.click(home, "Annual membership"); // the home widget's membership
         Activity details = host.follow(home);
@@ -185,14 +182,7 @@ public class PointsAndRatingScreensTest {
         host.runUntil(() -> AppHost.visibleTexts(form).contains("26\u00a0660\u00a0\u20bd")); // 340 ₽ in points, the rest by card
         form.findViewById(R.id.paymentFormPayButton).performClick();
         Activity bank = host.follow(form);
-        // the bank's page in the web view: the card is sent, the bank sends the client to its success page
-        String link = bank.getIntent().getBundleExtra("COMPONENT:local/payment").getString("param_url");
-        okhttp3.Request card = new okhttp3.Request.Builder().url(link)
-                .post(new okhttp3.FormBody.Builder().add("card", "2200 0000 0000 0004").build()).build();
-        try (okhttp3.Response sent = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(card).execute()) {
-            WebView page = bank.findViewById(R.id.webView);
-            shadowOf(page).getWebViewClient().onPageFinished(page, sent.header("Location"));
-        }
+        host.payOnTheBanksPage(bank);
         host.returnResult(form, bank, requestCode(form));
         host.runUntil(() -> AppHost.visibleTexts(form).contains("Purchase complete"));
         form.findViewById(R.id.paymentFormResultCLoseButton).performClick();

@@ -118,12 +118,16 @@ public class ScheduleScreensTest {
         host.runUntil(() -> mine.findViewById(R.id.myScheduleEmptyStateDescriptionView).isShown() || list.getChildCount() > 0);
     }
 
-    /** Switches the schedule from the Arbat club to Tverskaya by its club field. */
+    /**
+     * Switches the schedule from the Arbat club to Tverskaya by its club field, and waits, as a user does, for its
+     * classes of the day (19:00), so that a day tapped next isn't overtaken by them.
+     */
     private void switchToTverskaya(Activity schedule) {
         host.click(schedule, "Demo Fitness Arbat");
         Activity clubs = host.follow(schedule);
         host.click(clubs, "Demo Fitness Tverskaya");
         host.returnResult(schedule, clubs);
+        host.runUntil(() -> AppHost.visibleTexts(schedule).contains("19:00"));
     }
 
     /** Swipes the week strip to the next week, as a finger flinging it to the left does. */
@@ -216,7 +220,9 @@ public class ScheduleScreensTest {
         host.runUntil(() -> AppHost.visibleTexts(form).contains("4\u00a0500\u00a0\u20bd"));
         assertTrue(AppHost.visibleTexts(form).contains("Pay"));
         tap(form, R.id.paymentFormPayButton);
-        payOnTheBanksPage(host.follow(form), form);
+        Activity bank = host.follow(form);
+        host.payOnTheBanksPage(bank);
+        host.returnResult(form, bank);
         host.runUntil(() -> AppHost.visibleTexts(form).contains("Purchase complete"));
         tap(form, R.id.paymentFormResultCLoseButton);
         host.returnResult(reserve, form, toForm);
@@ -228,26 +234,6 @@ public class ScheduleScreensTest {
     /** The request code of the screen that [from] started last (screens of one class share Robolectric's record of it). */
     private static int lastRequestCode(Activity from) {
         return shadowOf(from).peekNextStartedActivityForResult().requestCode;
-    }
-
-    /**
-     * The bank's page on the web screen [bank]: the user types the bank's sandbox card (the stand-in bank takes no
-     * other) and the page goes on to the bank's return address, which the web screen watches for.
-     */
-    private void payOnTheBanksPage(Activity bank, Activity form) {
-        android.webkit.WebView web = bank.findViewById(R.id.webView);
-        String card = "2200 0000 0000 0004";
-        System.setProperty("standin.bank.sandboxCard", card);
-        okhttp3.Request post = new okhttp3.Request.Builder().url(shadowOf(web).getLastLoadedUrl())
-                .post(new okhttp3.FormBody.Builder().add("card", card).add("expiry", "12/30").add("cvc", "123").build()).build();
-        try (okhttp3.Response page = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(post).execute()) {
-            shadowOf(web).getWebViewClient().onPageFinished(web, page.header("Location"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.clearProperty("standin.bank.sandboxCard");
-        }
-        host.returnResult(form, bank);
     }
 
     /** Job 18: next week's full Tuesday class takes the client on its waiting list, which its details then show. */
