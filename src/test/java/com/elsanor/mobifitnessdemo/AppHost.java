@@ -32,7 +32,14 @@ public final class AppHost {
 
     public final StandInBackend backend = StandInBackend.start(0);
 
+    /** The threads of this run's Rx schedulers, on which the app does its background work (see stop()). */
+    private final List<Thread> workThreads = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final rx.Scheduler io = rx.plugins.RxJavaSchedulersHook.createIoScheduler(this::workThread);
+    private final rx.Scheduler computation = rx.plugins.RxJavaSchedulersHook.createComputationScheduler(this::workThread);
+
     public AppHost() {
+        rx.plugins.RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(scheduler -> computation);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("server_preferences", Context.MODE_PRIVATE)
                 .edit().putString("host", backend.hostSetting()).commit();
@@ -257,6 +264,13 @@ public final class AppHost {
         backend.state().clock = java.time.Clock.fixed(java.time.Instant.ofEpochMilli(millis), java.time.ZoneOffset.UTC);
     }
 
+    private Thread workThread(Runnable work) {
+        Thread thread = new Thread(work, "AppHost-work-" + workThreads.size());
+        thread.setDaemon(true);
+        workThreads.add(thread);
+        return thread;
+    }
+
     /** Runs the app until no thread but this one runs the app's code: its background work is done. */
     public void awaitBackgroundWork() {
         runUntil(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> thread.getKey() != Thread.currentThread()
@@ -265,12 +279,19 @@ public final class AppHost {
 
     /**
      * Ends the run as the end of the app's process would: the app's background work ends (else it would go on into
-     * the next run and open that run's database, which the process-wide helper would then hand out locked), the backend
-     * stops, the database is closed, the phone's clock runs again, and the app's process-wide singletons (database
-     * helper, cached colour settings, event bus, snackbar queue) are gone for the next run.
+     * the next run and open that run's database, which the process-wide helper would then hand out locked): what
+     * runs is let finish, then the run's schedulers stop, with the work they still hold (a request on its way, a
+     * debounce or timer yet to fire), and their threads end. Then the backend stops, the database is closed, the
+     * phone's clock runs again, and the app's process-wide singletons (database helper, cached colour settings, event
+     * bus, snackbar queue) are gone for the next run.
      */
     public void stop() {
         awaitBackgroundWork();
+        ((rx.internal.schedulers.SchedulerLifecycle) io).shutdown();
+        ((rx.internal.schedulers.SchedulerLifecycle) computation).shutdown();
+        runUntil(() -> workThreads.stream().noneMatch(Thread::isAlive));
+        rx.plugins.RxJavaHooks.setOnIOScheduler(null);
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(null);
         backend.stop();
         org.joda.time.DateTimeUtils.setCurrentMillisSystem();
         try {
