@@ -136,6 +136,28 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Scrolls [view]'s screen as a user does until the whole view shows, and fails where it can't. */
+    public void scrollIntoSight(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view.getHeight() == 0 || !view.getGlobalVisibleRect(shown) || shown.height() != view.getHeight()) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " does not show whole");
+        }
+    }
+
+    /** Taps [view] as a user does: scrolls it into sight, then touches its centre. */
+    public void tapOnScreen(View view) {
+        scrollIntoSight(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void find(View view, String text, List<TextView> found) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add((TextView) view);

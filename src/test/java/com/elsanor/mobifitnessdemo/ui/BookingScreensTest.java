@@ -77,7 +77,7 @@ public class BookingScreensTest {
         host.click(slots, "Confirm");
         host.returnResult(summary, slots);
         host.runUntil(() -> AppHost.visibleTexts(summary).stream().anyMatch(t -> t.endsWith(" " + time)));
-        host.click(summary, "Book");
+        host.tapOnScreen(summary.findViewById(R.id.salonRecordSummaryConfirmButton));
         return time;
     }
 
@@ -153,8 +153,9 @@ public class BookingScreensTest {
         host.runUntil(() -> host.backend.state().bookingsSnapshot(LOGIN).getAsJsonArray("personal").size() == 0);
     }
 
-    /** Job 26: a back massage at another club of the network is booked and the client's bookings open. */
+    /** Job 26 on a 360x640 dp phone: a back massage at another club of the network is booked and the client's bookings open. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bookASpaService() {
         Activity home = home();
         Activity summary = host.menu(home, "Spa booking");

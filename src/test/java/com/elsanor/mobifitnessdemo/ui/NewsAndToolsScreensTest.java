@@ -156,12 +156,12 @@ public class NewsAndToolsScreensTest {
         Activity feedback = open("Feedback");
         host.click(feedback, "Service"); // the first topic of the franchise is preselected
         type(feedback, R.id.feedbackEmailField, "guest@mail.example");
-        host.click(feedback, "Feedback send");
+        host.click(feedback, "Send");
         host.runUntil(() -> AppHost.visibleTexts(feedback).contains("Enter a message"));
         assertEquals(0, forms().size());
 
         type(feedback, R.id.feedbackMessageField, "The pool is cold");
-        host.click(feedback, "Feedback send");
+        host.click(feedback, "Send");
 
         host.runUntil(() -> forms().size() > 0);
         JsonObject form = forms().get(0).getAsJsonObject();

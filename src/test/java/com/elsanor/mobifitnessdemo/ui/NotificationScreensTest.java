@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -13,6 +15,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.android.receiver.AlarmReceiver;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,5 +89,27 @@ public class NotificationScreensTest {
         assertTrue(AppHost.visibleTexts(settings).contains("30 minutes before"));
         host.click(settings, "Do not notify about schedule changes");
         host.runUntil(() -> notificationType() == 0);
+
+        // settings put back within a second (the save's debounce) stay as the screen shows them: "My classes" and at
+        // once no notices again, then the hour wheel turned away and back
+        NumberPicker hours = settings.findViewById(R.id.notificationSettingsInDayHoursPicker);
+        int hour = hours.getValue();
+        host.click(settings, "My classes");
+        host.click(settings, "Do not notify about schedule changes");
+        for (int value : new int[] {hour == 10 ? 11 : 10, hour}) {
+            hours.setValue(value);
+            shadowOf(hours).getOnValueChangeListener().onValueChange(hours, hours.getValue(), value);
+        }
+        long debounced = System.currentTimeMillis() + 2000;
+        host.runUntil(() -> System.currentTimeMillis() > debounced);
+        host.awaitBackgroundWork();
+        assertTrue(((android.widget.Checkable) settings.findViewById(R.id.notificationSettingsNotNotifyAboutScheduleChangesButton)).isChecked());
+        assertEquals(hour, hours.getValue());
+        assertEquals(0, notificationType());
+        assertEquals(hour, new DateTime(new AppPrefsImpl(settings).getNotifyAboutWorkoutTime(), DateTimeZone.UTC).getHourOfDay());
+        AlarmManager alarms = settings.getSystemService(AlarmManager.class);
+        PendingIntent day = AlarmReceiver.getDayIntent(settings);
+        assertTrue(shadowOf(alarms).getScheduledAlarms().stream()
+                .anyMatch(a -> day.equals(a.operation) && new DateTime(a.triggerAtTime).getHourOfDay() == hour));
     }
 }

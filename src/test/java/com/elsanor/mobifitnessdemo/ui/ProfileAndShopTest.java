@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -233,7 +234,10 @@ public class ProfileAndShopTest {
     /** Job 35: the edit screen's club field makes the chosen club the home club; the field then shows it. */
     @Test
     public void editChangesHomeClub() {
-        Activity edit = open(profile(home()), "Kuznetsov Alexey", "client@mail.example");
+        Activity profile = profile(home());
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp"); // the edit screen on a common phone scrolls to its last field
+        Activity edit = open(profile, "Kuznetsov Alexey", "client@mail.example");
+        host.scrollIntoSight(edit.findViewById(R.id.profileCardField));
         Activity clubs = open(edit, "Demo Fitness Arbat", "Demo Fitness Tverskaya");
         host.click(clubs, "Demo Fitness Tverskaya");
         host.returnResult(edit, clubs);
@@ -316,8 +320,10 @@ public class ProfileAndShopTest {
         host.returnResult(edit, clubs);
         // the app has taken the new home club over once it has stored it (ClubPrefs)
         host.runUntil(() -> home.getSharedPreferences("club_preferences", 0).getLong("id", 0) == 2);
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp"); // the legacy profile on a common phone scrolls to its end
         Activity legacy = host.menu(home, "Profile");
         shows(legacy, "Renew card");
+        host.scrollIntoSight(legacy.findViewById(R.id.profileOldLogoutButton));
         host.runUntil(() -> texts(legacy).contains("Demo Fitness Tverskaya"));
         host.click(legacy, "Renew card");
         Activity renew = shows(host.follow(legacy), "Kuznetsov Alexey");

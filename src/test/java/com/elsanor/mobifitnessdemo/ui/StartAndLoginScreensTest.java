@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -193,7 +194,9 @@ public class StartAndLoginScreensTest {
         host.returnResult(home, auth, 50);
     }
 
+    /** Job 6 on a common phone's screen (360x640 dp), where the form scrolls to its Continue button. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void job6_registerAfterTheSmsThenTheWelcomeScreenLeadsToTheTimetable() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
         Activity auth = openAuth(home);
@@ -204,6 +207,7 @@ public class StartAndLoginScreensTest {
         Activity registration = host.follow(auth);
         TextView email = registration.findViewById(R.id.registrationEmailField);
         host.runUntil(() -> email.getVisibility() == View.VISIBLE);
+        assertTrue(AppHost.visibleTexts(registration).contains("Registration"));
         // the fields show their labels (required ones marked); birthday and gender open their pickers
         assertTrue(labels(registration).containsAll(Arrays.asList("Card number", "Last name *", "First name *", "Middle name",
                 "Birthday", "Gender", "E-mail *", "Promo code")));
@@ -221,7 +225,7 @@ public class StartAndLoginScreensTest {
         assertFalse(host.backend.state().clientSnapshot("79005551234").has("firstName"));
 
         email.setText("anna@mail.example");
-        registration.findViewById(R.id.registrationContinueButton).performClick();
+        host.tapOnScreen(registration.findViewById(R.id.registrationContinueButton));
         host.returnResult(auth, registration);
         assertEquals("Anna", host.backend.state().clientSnapshot("79005551234").get("firstName").getAsString());
 

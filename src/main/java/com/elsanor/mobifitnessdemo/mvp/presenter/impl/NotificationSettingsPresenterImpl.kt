@@ -35,8 +35,8 @@ class NotificationSettingsPresenterImpl(
 
     init {
         modelSubject
-                .filter { it != loadedModel }
                 .debounce(1, TimeUnit.SECONDS)
+                .filter { it != loadedModel }
                 .doOnNext { applyModel(it) }
                 .handleThreads()
                 .subscribe(PresenterRxObserver<NotificationSettingsViewModel>())
