@@ -311,7 +311,14 @@ public final class AppHost {
         awaitBackgroundWork();
         ((rx.internal.schedulers.SchedulerLifecycle) io).shutdown();
         ((rx.internal.schedulers.SchedulerLifecycle) computation).shutdown();
-        runUntil(() -> workThreads.stream().noneMatch(Thread::isAlive));
+        for (Thread thread : workThreads) { // the main looper stands still: what the stopped work posted there is not run
+            try {
+                thread.join(30_000);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            if (thread.isAlive()) throw new AssertionError(thread.getName() + " did not end in 30 s");
+        }
         rx.plugins.RxJavaHooks.setOnIOScheduler(null);
         rx.plugins.RxJavaHooks.setOnComputationScheduler(null);
         backend.stop();
