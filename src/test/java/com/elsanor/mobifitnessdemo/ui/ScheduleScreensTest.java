@@ -205,8 +205,8 @@ public class ScheduleScreensTest {
         Activity details = openClass(schedule, "Pilates");
         int booked = classes().getAsJsonObject("booked").size();
         tap(details, R.id.scheduleItemReserveButton);
-        int toReserve = lastRequestCode(details); // before the reserve screen starts: it may start the shop at once
         Activity reserve = host.follow(details);
+        int toReserve = lastRequestCode(details);
         Activity shop = host.follow(reserve);
         int toShop = lastRequestCode(reserve);
         host.click(shop, "Membership, 1 month");
