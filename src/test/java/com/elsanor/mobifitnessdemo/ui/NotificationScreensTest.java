@@ -97,8 +97,9 @@ public class NotificationScreensTest {
         host.click(settings, "My classes");
         host.click(settings, "Do not notify about schedule changes");
         for (int value : new int[] {hour == 10 ? 11 : 10, hour}) {
+            int old = hours.getValue();
             hours.setValue(value);
-            shadowOf(hours).getOnValueChangeListener().onValueChange(hours, hours.getValue(), value);
+            shadowOf(hours).getOnValueChangeListener().onValueChange(hours, old, value);
         }
         long debounced = System.currentTimeMillis() + 2000;
         host.runUntil(() -> System.currentTimeMillis() > debounced);
