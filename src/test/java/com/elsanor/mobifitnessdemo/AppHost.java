@@ -32,6 +32,8 @@ public final class AppHost {
 
     public final StandInBackend backend = StandInBackend.start(0);
 
+    /** The request codes of the screens that follow() brought up. */
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
     /** The threads of this run's Rx schedulers, on which the app does its background work (see stop()). */
     private final List<Thread> workThreads = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final rx.Scheduler io = rx.plugins.RxJavaSchedulersHook.createIoScheduler(this::workThread);
@@ -84,19 +86,31 @@ public final class AppHost {
     /** Waits for [from] to start another activity of the app and brings that one up, as Android would. */
     public Activity follow(Activity from) {
         Intent[] next = new Intent[1];
+        int[] requestCode = new int[1];
         runUntil(() -> {
             next[0] = shadowOf(from).getNextStartedActivity();
             // system screens (a permission request, for example) get no answer here
             while (next[0] != null && next[0].getComponent() == null) next[0] = shadowOf(from).getNextStartedActivity();
+            // its request code, read before the started screen runs (setting it up runs the main looper, where it may start another)
+            if (next[0] != null && shadowOf(from).peekNextStartedActivityForResult() != null) {
+                requestCode[0] = shadowOf(from).peekNextStartedActivityForResult().requestCode;
+            }
             return next[0] != null;
         });
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return launch(cls, next[0]);
+            Activity started = launch(cls, next[0]);
+            requestCodes.put(started, requestCode[0]);
+            return started;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The request code with which [started], a screen that follow() brought up, was started for a result. */
+    public int requestCodeOf(Activity started) {
+        return requestCodes.get(started);
     }
 
     /** Android's part when an activity started for a result has finished: the caller receives its result. */

@@ -206,9 +206,9 @@ public class ScheduleScreensTest {
         int booked = classes().getAsJsonObject("booked").size();
         tap(details, R.id.scheduleItemReserveButton);
         Activity reserve = host.follow(details);
-        int toReserve = lastRequestCode(details);
+        int toReserve = host.requestCodeOf(reserve);
         Activity shop = host.follow(reserve);
-        int toShop = lastRequestCode(reserve);
+        int toShop = host.requestCodeOf(shop);
         host.click(shop, "Membership, 1 month");
         Activity sku = host.follow(shop);
         host.runUntil(() -> AppHost.visibleTexts(sku).contains("Membership, 1 month"));
@@ -216,7 +216,7 @@ public class ScheduleScreensTest {
         host.returnResult(shop, sku);
         host.returnResult(reserve, shop, toShop);
         Activity form = host.follow(reserve);
-        int toForm = lastRequestCode(reserve);
+        int toForm = host.requestCodeOf(form);
         host.runUntil(() -> AppHost.visibleTexts(form).contains("4\u00a0500\u00a0\u20bd"));
         assertTrue(AppHost.visibleTexts(form).contains("Pay"));
         tap(form, R.id.paymentFormPayButton);
@@ -229,11 +229,6 @@ public class ScheduleScreensTest {
         host.returnResult(details, reserve, toReserve);
         host.runUntil(() -> AppHost.visibleTexts(details).contains("You are booked"));
         assertEquals(booked + 1, classes().getAsJsonObject("booked").size());
-    }
-
-    /** The request code of the screen that [from] started last (screens of one class share Robolectric's record of it). */
-    private static int lastRequestCode(Activity from) {
-        return shadowOf(from).peekNextStartedActivityForResult().requestCode;
     }
 
     /** Job 18: next week's full Tuesday class takes the client on its waiting list, which its details then show. */

@@ -55,7 +55,7 @@ class SalonRecordSummaryPresenterImpl(
         }
         summarySubscription = salonRecordingLogic.observeTemplate()
             .doOnNext { data = it }
-            .flatMap { template ->
+            .concatMap { template ->
                 countryLogic.getMoneyFormatForClub(template.clubId ?: "")
                     .map { format -> template to format }
             }
