@@ -91,10 +91,9 @@ public final class AppHost {
             next[0] = shadowOf(from).getNextStartedActivity();
             // system screens (a permission request, for example) get no answer here
             while (next[0] != null && next[0].getComponent() == null) next[0] = shadowOf(from).getNextStartedActivity();
-            // its request code, read before the started screen runs (setting it up runs the main looper, where it may start another)
-            if (next[0] != null && shadowOf(from).peekNextStartedActivityForResult() != null) {
-                requestCode[0] = shadowOf(from).peekNextStartedActivityForResult().requestCode;
-            }
+            // its request code, read before the started screen's setup runs the main looper, where it may start another
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(from).peekNextStartedActivityForResult();
+            if (next[0] != null && forResult != null) requestCode[0] = forResult.requestCode;
             return next[0] != null;
         });
         try {
