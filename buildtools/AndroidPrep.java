@@ -125,7 +125,7 @@ public class AndroidPrep {
         Set<Path> skip = new HashSet<>();
         for (String line : Files.readAllLines(excludes)) {
             line = line.replaceAll("#.*", "").trim();
-            if (!line.isEmpty()) skip.add(root.resolve(line).normalize());
+            if (!line.isEmpty()) skip.add(root.resolve(line).toAbsolutePath().normalize());
         }
         deleteTree(out);
         int copied = 0;
