@@ -114,6 +114,7 @@ public abstract class BaseMvpFragment<P extends Presenter> extends DaggerFragmen
 
     @Override
     public void showLoadingDialog(String message) {
+        dismissLoadingDialog();
         (message != null ? ProgressDialogFragment.newInstance(message) : ProgressDialogFragment.newInstance())
                 .show(getFragmentManager(), LOADING_DIALOG_TAG);
     }
