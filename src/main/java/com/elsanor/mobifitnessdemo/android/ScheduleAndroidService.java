@@ -32,6 +32,7 @@ public class ScheduleAndroidService extends DaggerService {
     private long mInterval;
     private Handler mHandler;
     private boolean mIsRunning;
+    private boolean mIsListeningToNetwork;
 
     private Intent mIntent;
 
@@ -52,6 +53,12 @@ public class ScheduleAndroidService extends DaggerService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mIsListeningToNetwork) {
+            NetworkConnectivityReceiver.removeListener(this);
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -82,6 +89,7 @@ public class ScheduleAndroidService extends DaggerService {
         if (!Utils.hasNetworkConnection()) {
             LogHelper.d(TAG, "no network, starting listening to network events");
             mInterval = 0;
+            mIsListeningToNetwork = true;
             NetworkConnectivityReceiver.addListener(ScheduleAndroidService.this);
             return;
         }
@@ -97,6 +105,7 @@ public class ScheduleAndroidService extends DaggerService {
     public void onEventMainThread(NetworkConnectionChangedEvent event) {
         if (Utils.hasNetworkConnection()) {
             LogHelper.d(TAG, "network appeared");
+            mIsListeningToNetwork = false;
             NetworkConnectivityReceiver.removeListener(this);
             request();
         }
