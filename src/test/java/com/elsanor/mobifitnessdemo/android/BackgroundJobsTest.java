@@ -90,12 +90,14 @@ public class BackgroundJobsTest {
         fcm.onMessageReceived(push("type", "message", "message", "Hello"));
         fcm.onMessageReceived(push("type", "news"));
         fcm.onMessageReceived(push("message", "No type"));
-        assertEquals(4, notifications.size());
+        fcm.onMessageReceived(push("type", "schedule", "message", "Timetable changed", "clubId", "2"));
+        assertEquals(5, notifications.size());
 
         shows(open("New hours"), "All clubs are open 09:00-18:00 on public holidays.");
         shows(open("Class moved"), "Step aerobics");
         shows(open("Points added"), "Points history");
         shows(open("Hello"), "Welcome to the Demo Fitness app!");
+        shows(open("Timetable changed"), "My schedule"); // without a class: the booked classes
 
         runJob(PushMessagingRegistrationJobService.class, 2); // the splash's check: Firebase has no token here
         fcm.onNewToken("fcm-token-54");

@@ -102,7 +102,9 @@ class PushNotificationManagerImpl(private val context: Context,
                 }
                 taskStackBuilder = TaskStackBuilder.create(context)
                         .addNextIntent(getDesignMyScheduleIntent(context))
-                        .addNextIntent(getDesignScheduleDetailsIntent(context, scheduleId!!, clubId))
+                if (scheduleId != null) {
+                    taskStackBuilder.addNextIntent(getDesignScheduleDetailsIntent(context, scheduleId, clubId))
+                }
             }
             "news" -> {
                 val newsId = pushUri.getQueryParameter("newsId")
