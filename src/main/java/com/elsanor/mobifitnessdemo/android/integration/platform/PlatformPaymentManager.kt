@@ -49,7 +49,12 @@ class PlatformPaymentManager : PaymentManager {
             val task = paymentsClient.isReadyToPay(request)
             task.addOnCompleteListener { completedTask ->
                 LogHelper.d(TAG, "The google pay check finished")
-                completedTask.getResult(ApiException::class.java)?.let(onSuccess)
+                try {
+                    completedTask.getResult(ApiException::class.java)?.let(onSuccess)
+                } catch (exception: ApiException) {
+                    LogHelper.w(TAG, "The google pay check finished with failure", exception)
+                    onFailure(exception)
+                }
             }
         } catch (exception: Exception) {
             LogHelper.w(TAG, "The google pay check finished with failure", exception)
@@ -143,7 +148,7 @@ class PlatformPaymentManager : PaymentManager {
 
     private fun isReadyToPayRequest(): JSONObject? {
         try {
-            return baseRequest.apply {
+            return JSONObject(baseRequest.toString()).apply {
                 put("allowedPaymentMethods", JSONArray().put(baseCardPaymentMethod()))
             }
         } catch (e: JSONException) {
@@ -159,7 +164,7 @@ class PlatformPaymentManager : PaymentManager {
         params: Map<String, String>
     ): JSONObject? {
         try {
-            return baseRequest.apply {
+            return JSONObject(baseRequest.toString()).apply {
                 put(
                     "allowedPaymentMethods",
                     JSONArray().put(cardPaymentMethod(params))
