@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import dagger.android.AndroidInjection;
 
@@ -91,8 +92,17 @@ public class PointsJobService extends JobService {
             return false;
         }
         List<String> codeList = new ArrayList<>(Arrays.asList(codes));
+        AtomicBoolean retry = new AtomicBoolean(false);
         subscription = Observable.from(codeList)
-                .concatMap(code -> accountLogic.addPoints(code, null))
+                .concatMap(code -> accountLogic.addPoints(code, null)
+                        .onErrorResumeNext(error -> {
+                            LogHelper.INSTANCE.w(TAG, "points were not added", error);
+                            // a refused code is dropped; a failure to reach the club makes the job run again
+                            if (ErrorUtils.isNonIgnorableError(error)) {
+                                retry.set(true);
+                            }
+                            return Observable.empty();
+                        }))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -102,7 +112,7 @@ public class PointsJobService extends JobService {
                             // the club's refusal is final; a failure to reach it (no network, time-out) is tried again
                             jobFinished(params, ErrorUtils.isNonIgnorableError(error));
                         },
-                        () -> jobFinished(params, false));
+                        () -> jobFinished(params, retry.get()));
         return true; // the work goes on in the background
     }
 
