@@ -35,6 +35,7 @@ public class ScheduleJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         LogHelper.d(TAG, "job started");
+        needsReschedule = false;
         subscribe = scheduleLogic.checkUserScheduleUpdates()
                 .doOnNext(aVoid -> {
                     ScheduleHelper.scheduleNextUserScheduleUpdate();
