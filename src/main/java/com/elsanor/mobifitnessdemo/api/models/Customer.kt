@@ -39,7 +39,7 @@ data class Customer(
     }
 
     companion object {
-        fun getStatusForString(status: String?): ExternalStatus = when (status?.lowercase(Locale.getDefault())) {
+        fun getStatusForString(status: String?): ExternalStatus = when (status?.lowercase(Locale.ROOT)) {
             null -> ExternalStatus.NONE
             "active" -> ExternalStatus.ACTIVE
             "not active" -> ExternalStatus.NOT_ACTIVE
