@@ -1033,7 +1033,7 @@ public class ServerApiImpl implements ServerApi {
         addQueryParameterNullSafe(urlBuilder, "clubId", clubId);
 
         Request.Builder requestBuilder = new Request.Builder().url(urlBuilder.build());
-        return requestData(new AppRequest(requestBuilder, RequestType.SALON_BOOKINGS),
+        return requestData(new AppRequest(requestBuilder, RequestType.SALON_BOOKINGS, "_history"),
                 new TypeToken<List<SalonBookingJson>>() {}.getType());
     }
 
