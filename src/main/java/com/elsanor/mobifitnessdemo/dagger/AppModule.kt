@@ -49,7 +49,7 @@ class AppModule {
   @Provides
   fun provideContext(app: MobiFitnessApplication): Context = app.applicationContext
 
-  @Provides
+  @Provides @Singleton
   fun provideEventBus(): EventBus =
       EventBus.builder().sendNoSubscriberEvent(false).logSubscriberExceptions(false).logNoSubscriberMessages(false).build()
 
