@@ -77,11 +77,19 @@ public class ClubTrainer implements Comparable<ClubTrainer> {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public int compareTo(ClubTrainer another) {
         if(position != another.position) {
             return position - another.position;
         } else {
-            return name == null ? 0 : name.compareTo(another.name);
+            if(name == null || another.name == null) {
+                return (name == null ? 0 : 1) - (another.name == null ? 0 : 1);
+            }
+            return name.compareTo(another.name);
         }
     }
 }
