@@ -63,8 +63,10 @@ public class NomenclatureType implements Comparable<NomenclatureType> {
         int result;
         if (this.priority != another.priority) {
             result = another.priority - this.priority;
-        } else if (this.title == null || this.title.equals(another.title)) {
+        } else if (this.title == null ? another.title == null : this.title.equals(another.title)) {
             result = this.id.compareTo(another.id);
+        } else if (this.title == null || another.title == null) {
+            result = this.title == null ? -1 : 1;
         } else {
             result = this.title.compareTo(another.title);
         }
