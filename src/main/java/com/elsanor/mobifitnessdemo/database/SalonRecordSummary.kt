@@ -22,7 +22,7 @@ data class SalonRecordSummary(
 
     fun mutateActiveRecord(action: (Record) -> Record): SalonRecordSummary {
         val newActiveRecord = action(activeRecord)
-        val newRecords = records.map { record ->
+        val newRecords = if (records.none { it.uuid == activeRecordId }) records + newActiveRecord else records.map { record ->
             if (record.uuid == activeRecordId) {
                 newActiveRecord
             } else {
