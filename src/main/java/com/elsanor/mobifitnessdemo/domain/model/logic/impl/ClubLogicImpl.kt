@@ -76,7 +76,7 @@ class ClubLogicImpl(
     private fun getClubsFromDbSync(): List<Club> {
         try {
             return clubDao.queryBuilder()
-                    .orderBy("position", false)
+                    .orderBy("position", true)
                     .where()
                     .isNotNull("title")
                     .query()
@@ -196,7 +196,7 @@ class ClubLogicImpl(
     private fun clearClubPhoto(club: Club) {
         try {
             val deleteBuilder = photoDao.deleteBuilder()
-            deleteBuilder.where().eq("ownerId", club.id)
+            deleteBuilder.where().eq("ownerType", Photo.OwnerType.CLUB).and().eq("ownerId", club.id)
             deleteBuilder.delete()
         } catch (e: SQLException) {
             LogHelper.e("DB", "clear photo error", e)
