@@ -68,7 +68,12 @@ class ClubTrainerFilterLogicImpl(private val trainerFilterPrefs: TrainerFilterPr
         if (trainerFilter != null && !updateGroups) {
             return trainerFilter
         }
-        val groups = getGroupedWorkoutTypesForClubSync(clubId)
+        val groups = try {
+            getGroupedWorkoutTypesForClubSync(clubId)
+        } catch (e: SQLException) {
+            if (trainerFilter != null) return trainerFilter
+            emptyList<WorkoutTypesGroup>()
+        }
         val allGroupsFromDb = groups
             .filterNot { it.types.isNullOrEmpty() }
             .map {
@@ -98,7 +103,13 @@ class ClubTrainerFilterLogicImpl(private val trainerFilterPrefs: TrainerFilterPr
     }
 
     override fun getGroupedWorkoutTypesForClub(clubId: String) =
-        Observable.fromCallable { getGroupedWorkoutTypesForClubSync(clubId) }.handleThreads()
+        Observable.fromCallable {
+            try {
+                getGroupedWorkoutTypesForClubSync(clubId)
+            } catch (e: SQLException) {
+                emptyList<WorkoutTypesGroup>()
+            }
+        }.handleThreads()
 
     private fun getGroupedWorkoutTypesForClubSync(clubId: String): List<WorkoutTypesGroup> {
         try {
@@ -160,7 +171,7 @@ class ClubTrainerFilterLogicImpl(private val trainerFilterPrefs: TrainerFilterPr
             return workoutGroups
         } catch (e: SQLException) {
             LogHelper.printStackTrace(e)
-            return emptyList()
+            throw e
         }
     }
 
