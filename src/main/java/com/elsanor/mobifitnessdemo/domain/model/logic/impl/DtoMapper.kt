@@ -605,7 +605,7 @@ object DtoMapper {
 
     fun createAccountUpdateJson(customer: Customer): AccountUpdateJson {
         return AccountUpdateJson(
-                phone = customer.card,
+                phone = customer.phone,
                 email = customer.email,
                 firstName = customer.firstName,
                 middleName = customer.middleName,
