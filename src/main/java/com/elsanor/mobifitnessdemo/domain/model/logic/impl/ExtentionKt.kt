@@ -21,7 +21,7 @@ fun <T> BehaviorSubject<T>.update(block: T.(T) -> T = { this }) {
 }
 
 fun <T> BehaviorSubject<T>.update(logMessage: T.() -> String, block: T.() -> T = { this }) {
-    value.block().apply {
+    if (hasValue()) value.block().apply {
         LogHelper.d("updateSubject", logMessage())
         if (hasValue()) onNext(this)
     }
