@@ -24,7 +24,7 @@ class NewsLogicImpl(private val serverApi: ServerApi,
         val clubIdOrDefault = clubId ?: clubPrefs.id
         val observable = getNewsListFromServer(clubIdOrDefault)
                 .onErrorResumeNext { error: Throwable? ->
-                    val newsList = getNewsListFromDb()
+                    val newsList = getNewsListFromDb(clubIdOrDefault)
                     return@onErrorResumeNext if (newsList.isEmpty()) {
                         Observable.error(error)
                     } else {
@@ -46,10 +46,10 @@ class NewsLogicImpl(private val serverApi: ServerApi,
                     if (response.isResourceModified) {
                         val session = response.result
                         if (session != null) {
-                            saveToDb(session)
+                            saveToDb(session, clubId)
                         }
                     }
-                    getNewsListFromDb()
+                    getNewsListFromDb(clubId)
                 }
     }
 
@@ -66,7 +66,7 @@ class NewsLogicImpl(private val serverApi: ServerApi,
                 }
     }
 
-    private fun saveToDb(newsJsonList: List<NewsJson>) {
+    private fun saveToDb(newsJsonList: List<NewsJson>, clubId: Long) {
         DatabaseUtils.callInTransaction {
             database.clear(News::class.java)
             database.clear(NewsClubChain::class.java)
@@ -77,7 +77,7 @@ class NewsLogicImpl(private val serverApi: ServerApi,
                 newsDao.create(news)
 
                 //clubId
-                val clubIds = listOf<Long>(clubPrefs.id)
+                val clubIds = listOf<Long>(clubId)
                 saveNewsClubsToDb(news.id, clubIds)
             }
         }
@@ -90,11 +90,10 @@ class NewsLogicImpl(private val serverApi: ServerApi,
         }
     }
 
-    private fun getNewsListFromDb(): List<News> {
+    private fun getNewsListFromDb(clubId: Long): List<News> {
         try {
             val newsQueryBuilder = database.getNewsDao().queryBuilder()
             newsQueryBuilder.orderBy("publishDate", false)
-            val clubId = clubPrefs.id
             if (clubId > 0) {
                 val newsClubChainQueryBuilder = database.getNewsClubChainDao().queryBuilder()
                 newsClubChainQueryBuilder.selectColumns("newsId")
