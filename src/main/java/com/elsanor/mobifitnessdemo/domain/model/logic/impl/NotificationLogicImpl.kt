@@ -321,7 +321,7 @@ class NotificationLogicImpl(
         val upcoming: List<ReminderInfo> = getUpcomingReminders(min1 + intervalBefore,
                 intervalBefore, excludeScheduleIds)
 
-        val personal = getPersonalReminders(min1, excludePersonalIds, intervalBefore)
+        val personal = getPersonalReminders(min1 + intervalBefore, excludePersonalIds, intervalBefore)
 
         val preEntry = if (!franchisePrefs.isPreEntryEnabled) emptyList()
         else getPreEntryReminders(min1, excludePreEntryIds)
@@ -430,7 +430,7 @@ class NotificationLogicImpl(
                         GroupScheduleArgsDto(scheduleItem.club.id.toString())))
                 .addNextIntent(getDesignScheduleDetailsIntent(context, scheduleItem.id,
                         scheduleItem.club.id.toString()))
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                .getPendingIntent(itemId.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT)
 
         return ReminderNotification(itemId, title, listOf(body), sortDate, intent = intent)
     }
@@ -438,7 +438,7 @@ class NotificationLogicImpl(
     private fun getReminderForUpcoming(scheduleItem: ScheduleItem,
             intervalBeforeWorkout: Long): ReminderNotification {
         val itemId = scheduleItem.id
-        val sortDate = scheduleItem.preEntryRealStartDate.millis
+        val sortDate = scheduleItem.realDateAccountingForChange.millis - intervalBeforeWorkout
         val title = "${scheduleItem.workoutName} ${scheduleItem.room?.title ?: ""}".trim()
         val body = if (intervalBeforeWorkout == 0L) {
             context.getString(R.string.notification_class_started_text,
@@ -453,7 +453,7 @@ class NotificationLogicImpl(
                         GroupScheduleArgsDto(scheduleItem.club.id.toString())))
                 .addNextIntent(getDesignScheduleDetailsIntent(context, scheduleItem.id,
                         scheduleItem.club.id.toString()))
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                .getPendingIntent(itemId.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT)
 
         return ReminderNotification(itemId, title, listOf(body), sortDate, intent = intent)
     }
