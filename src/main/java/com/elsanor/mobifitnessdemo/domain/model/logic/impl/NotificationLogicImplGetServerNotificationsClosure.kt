@@ -12,8 +12,8 @@ import rx.functions.Func1
 object NotificationLogicImplGetServerNotificationsClosure : Func1<Observable<out Throwable>, Observable<*>> {
     override fun call(observable: Observable<out Throwable>): Observable<*> {
         return observable
-                .filter { it is ApiException
-                        && (it.errorType == ApiErrorType.SOME_NEW_TYPE) }
+                .flatMap { if (it is ApiException && (it.errorType == ApiErrorType.SOME_NEW_TYPE))
+                        Observable.just<Throwable>(it) else Observable.error<Throwable>(it) }
                 .zipWith(
                         Observable.range(3, 1),
                         { _, i -> i })
