@@ -131,7 +131,7 @@ class PersonalTrainingLogicImpl(
 	}
 
 	override fun observeTemplate(): Observable<PersonalTrainingSummary> {
-		return subject.asObservable()
+		return subject.asObservable().observeOn(AndroidSchedulers.mainThread())
 	}
 
 	override fun createTraining(): Observable<Boolean> {
