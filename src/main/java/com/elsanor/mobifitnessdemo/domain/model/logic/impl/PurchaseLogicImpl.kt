@@ -32,7 +32,7 @@ class PurchaseLogicImpl(private val serverApi: ServerApi) : PurchaseLogic {
                 .map { history ->
                     val dates = mutableListOf<DateTime>()
                     history.forEach { rec ->
-                        val allCheckins = mutableListOf(rec.startDate, rec.startDate)
+                        val allCheckins = mutableListOf(rec.startDate, rec.endDate)
                         rec.historyEvents.forEach {
                             allCheckins.add(it.startDate)
                             allCheckins.add(it.endDate)
