@@ -32,7 +32,7 @@ class ScheduleFilterWithPendingChangesLogicImpl(private val workoutLogic: Workou
             val subject = BehaviorSubject.create<ScheduleFilterModel>()
             filterChanges[clubId] = subject
 
-            subject.observeOn(AndroidSchedulers.mainThread())
+            val subscription = subject.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ScheduleFilterWithPendingChangesLogicImplObserveFilterUpdatesClosure(action))
 
             createFilterModel(clubId)
@@ -40,6 +40,8 @@ class ScheduleFilterWithPendingChangesLogicImpl(private val workoutLogic: Workou
                     .map(ScheduleFilterWithPendingChangesLogicImplObserveFilterUpdatesClosure3)
                     .handleThreads()
                     .subscribe()
+
+            subscription
         } else {
             observable.subscribe(ScheduleFilterWithPendingChangesLogicImplObserveFilterUpdatesClosure4(action))
         }
