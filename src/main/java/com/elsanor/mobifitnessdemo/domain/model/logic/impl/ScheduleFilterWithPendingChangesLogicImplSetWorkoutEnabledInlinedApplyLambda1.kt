@@ -14,9 +14,9 @@ class ScheduleFilterWithPendingChangesLogicImplSetWorkoutEnabledInlinedApplyLamb
         return Unit
     }
 
-    // Adds every id to the target set when enabling, removes them otherwise
+    // Adds the section's ids, or the single workout id, to the target set when enabling, removes them otherwise
     private fun updateIds() {
-        ids.forEach { id ->
+        (if (isSection) ids else setOf(id)).forEach { id ->
             if (isEnabled) {
                 target.add(id)
             } else {
