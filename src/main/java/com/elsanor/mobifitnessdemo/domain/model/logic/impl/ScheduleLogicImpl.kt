@@ -99,13 +99,13 @@ class ScheduleLogicImpl(
                             properties.clubId, properties.year, properties.week,
                             fromServer ||
                             it.scheduleCacheHours * DateUtils.HOUR_IN_MILLIS < DateTime.now().millis - lastScheduleUpdate ||
-                            getScheduleCount(properties.clubId, properties.year, properties.week, true) == 0L)
+                            getScheduleCount(properties.clubId, properties.year, properties.week, false) == 0L)
 
                 }
                 .doOnNext {
                     saveWeek(properties, it)
                 }
-                .doOnNext { schedulePrefs.setLastScheduleUpdateTimestamp(properties.clubId, requestedDate.millis) }
+                .doOnNext { schedulePrefs.setLastScheduleUpdateTimestamp(properties.clubId, DateTime.now().millis) }
                 .flatMap {
                     scheduleFilterLogic.invalidateFilterModel(properties.clubId.toString())
                         .map(ScheduleLogicImplGetScheduleScheduleSourceClosure4x1(it))
@@ -299,6 +299,7 @@ class ScheduleLogicImpl(
     private fun getUserScheduleFromDbStartWith(clubId: Long = 0L, year: Int, weekOfYear: Int): List<ScheduleItem> {
         return try {
             val startTime = DateTime(year, 1, 1, 0, 0, 0, 0)
+                    .withWeekyear(year)
                     .withWeekOfWeekyear(weekOfYear)
                     .dayOfWeek()
                     .withMinimumValue()
