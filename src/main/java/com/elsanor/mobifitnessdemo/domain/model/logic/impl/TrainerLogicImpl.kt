@@ -172,9 +172,11 @@ class TrainerLogicImpl(
       if (overrideClubConnection && clubId > 0) {
         deleteOldTrainersForClub(result, clubId)
       }
-      val loadedTrainersInfo = getLoadedTrainersInfo()
-      loadedTrainersInfo.addId(clubId)
-      Prefs.putObject(R.string.pref_loaded_trainers, loadedTrainersInfo)
+      if (overrideClubConnection) {
+        val loadedTrainersInfo = getLoadedTrainersInfo()
+        loadedTrainersInfo.addId(clubId)
+        Prefs.putObject(R.string.pref_loaded_trainers, loadedTrainersInfo)
+      }
       result
     })
   }
