@@ -242,7 +242,7 @@ object ScheduleHelper {
             val chain = trainerClubDao.queryBuilder().where()
                     .eq("clubId", clubId).and()
                     .eq("trainerId", trainerJson.id).queryForFirst()
-            trainerClubDao.create(chain ?: TrainerClubChain(trainerJson.id, clubId))
+            if (chain == null) trainerClubDao.create(TrainerClubChain(trainerJson.id, clubId))
         } catch (e: SQLException) {
             e.printStackTrace()
         }
