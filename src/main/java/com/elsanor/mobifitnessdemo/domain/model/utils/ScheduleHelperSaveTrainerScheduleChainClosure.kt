@@ -18,7 +18,7 @@ class ScheduleHelperSaveTrainerScheduleChainClosure(val itemId: String?, val tra
         }
         
         return trainersJson.map { json ->
-            val t = Trainer()
+            val t = trainerDao.queryForId(json.id) ?: Trainer()
             ServicesHelper.copyTrainerFields(json, t)
             trainerDao.createOrUpdate(t)
             
