@@ -723,7 +723,7 @@ class SpellingResHelperImpl(private val context: Context) : SpellingResHelper {
 
         // R.string.activity_title_add_personal_class
         map[R.string.activity_title_add_personal_class] = listOf(
-            GenusCaseItem(R.array.genus_case_removed, GenusCase.IT, SpellingType.CLASS),
+            GenusCaseItem(R.array.genus_case_personal, GenusCase.IT, SpellingType.CLASS),
             GrammaticalCaseItem(R.array.grammatical_case_class, GrammaticalCase.NOMINATIVUS)
         )
 
