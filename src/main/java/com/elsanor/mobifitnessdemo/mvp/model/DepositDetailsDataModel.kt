@@ -47,7 +47,7 @@ class DepositDetailsDataModel(
         items.forEach {
             val time = TimeUtils.getDateTimeFromDateString(it.time)
             // a day header is inserted whenever the day changes
-            if (lastRecordTime == null || lastRecordTime!!.dayOfYear != time.dayOfYear) {
+            if (lastRecordTime == null || lastRecordTime!!.toLocalDate() != time.toLocalDate()) {
                 lastRecordTime = time
                 val title = getDayTitle(currentTime, lastRecordTime)
                 history.add(HistoryItem(title))
@@ -67,8 +67,8 @@ class DepositDetailsDataModel(
     private fun getDayTitle(currentTime: DateTime?,
                              lastRecordTime: DateTime?) = when {
         currentTime != null && lastRecordTime != null -> when {
-            currentTime.dayOfYear == lastRecordTime.dayOfYear -> today.toLowerCase(Locale.getDefault())
-            currentTime.dayOfYear == lastRecordTime.dayOfYear + 1 -> yesterday.toLowerCase(Locale.getDefault())
+            currentTime.toLocalDate() == lastRecordTime.toLocalDate() -> today.toLowerCase(Locale.getDefault())
+            currentTime.toLocalDate().minusDays(1) == lastRecordTime.toLocalDate() -> yesterday.toLowerCase(Locale.getDefault())
             else -> TimeUtils.getDayWithMonthAndDayOfWeek(lastRecordTime)
         }
         else -> ""
