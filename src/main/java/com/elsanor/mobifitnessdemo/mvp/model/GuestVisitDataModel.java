@@ -47,6 +47,7 @@ public class GuestVisitDataModel {
     public void appendHistory(final List<GuestVisit> history, boolean isComplete) {
         if (!history.isEmpty()) {
             this.history.addAll(history);
+            pages++;
             lastRecordTime = TimeUtils.toServerDateTime(history.get(history.size() - 1).getVisitDate());
         }
         setComplete(isComplete);
