@@ -119,7 +119,7 @@ class FitnessManiaAccountPreviewPresenterImpl(
         val personalInitialBalance = if (personalPackage != null) getServiceInitialBalance(personalPackage) else 0
         val personalBalance = if (personalPackage != null) getServicesBalance(personalPackage) else 0
 
-        val groupService = packageServices.getPrimary()
+        val groupService = packageServices.getPrimary("group") ?: packageServices.getPrimary()
         val groupInitialBalance = if (groupService != null) getServiceInitialBalance(groupService) else 0
         val groupBalance = if (groupService != null) getServicesBalance(groupService) else 0
 
