@@ -17,6 +17,7 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
     private final PurchaseLogic purchaseLogic;
     private GuestVisitDataModel mData;
     private String mServiceId;
+    private boolean mIsLastPage;
 
     public GuestVisitHistoryPresenterImpl(PurchaseLogic purchaseLogic, AccountLogic accountLogic) {
         super(accountLogic);
@@ -51,7 +52,7 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
                          public void onNext(GuestVisitDataModel data) {
                              super.onNext(data);
                              mData = data;
-                             updateLoadingState(3);
+                             updateLoadingState(mIsLastPage ? 3 : 1);
 
                              runViewAction(() -> getView().onDataLoaded(mData));
                          }
@@ -59,6 +60,7 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
     }
 
     private GuestVisitDataModel formInitialData(List<GuestVisit> guestVisitList, boolean isLastPage) {
+        mIsLastPage = isLastPage;
         return new GuestVisitDataModel(guestVisitList, isLastPage);
     }
 
@@ -70,6 +72,7 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
                          public void onNext(List<GuestVisit> items) {
                              super.onNext(items);
                              mData.appendHistory(items, getPageSize() > items.size());
+                             updateLoadingState(getPageSize() > items.size() ? 3 : 1);
 
                              runViewAction(() -> getView().onDataLoaded(mData));
                          }
