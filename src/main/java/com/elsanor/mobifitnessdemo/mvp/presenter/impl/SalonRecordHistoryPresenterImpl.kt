@@ -171,6 +171,9 @@ class SalonRecordHistoryPresenterImpl(
         recordsPast = emptyList()
         recordsUpcoming = emptyList()
 
+        loadDataSubscription?.unsubscribe()
+        loadDataSubscription = null
+
         getData()
     }
 
