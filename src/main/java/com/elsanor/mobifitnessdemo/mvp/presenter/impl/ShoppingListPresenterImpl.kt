@@ -100,7 +100,8 @@ class ShoppingListPresenterImpl(
     private fun resetModelIfNeeded(dto: ShoppingArgsDto) {
         if (args != dto) {
             nomenclatures = emptyList()
-            modelSubject.update { ShoppingListViewModel(getClubId(), dto.prolongServiceId) }
+            val clubId = if (dto.clubId.isBlank()) accountLogic.settingsFromCache.defaultClubId.toString() else dto.clubId
+            modelSubject.update { ShoppingListViewModel(clubId, dto.prolongServiceId) }
         }
     }
 
