@@ -25,15 +25,15 @@ data class PaymentFormViewModel(
     fun getSelectedVariant() = variants.find { it.id == selectedVariantId } ?: PaymentVariant()
 
     fun getCardPaymentAmountCents(): Long {
-        val amount = getSelectedVariant().payments.find { it.type == "card" }?.amount?.toFloat() ?: 0f
-        return (amount * 100).toLong()
+        val amount = getSelectedVariant().payments.find { it.type == "card" }?.amount?.toDouble() ?: 0.0
+        return Math.round(amount * 100)
     }
 
     fun isPaymentEnabled(): Boolean {
         if (!isSelectionEnabled) return false
         val payments = getSelectedVariant().payments
-        val inputAmount = amount.toDouble()
-        val paymentsAmount = payments.sumOf { it.amount.toDouble() }
+        val inputAmount = Math.round(amount.toDouble() * 100)
+        val paymentsAmount = Math.round(payments.sumOf { it.amount.toDouble() } * 100)
         val isBalanceOk = payments.none { it.type != "card" && it.amount.toDouble() > it.balance.toDouble() }
         return paymentsAmount == inputAmount && isBalanceOk
     }
