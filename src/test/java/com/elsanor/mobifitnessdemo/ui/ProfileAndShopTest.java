@@ -264,9 +264,9 @@ public class ProfileAndShopTest {
     }
 
     /**
-     * Job 38: from a membership's freezes, a freeze longer than the 30 days left is refused by the club; the form's
-     * shortest freeze (7 days from today) reaches it, and removing it from the freezes cancels it there. The phone's
-     * and the club's clocks stand at tomorrow's noon UTC, when both have the same date.
+     * Job 38: from a membership's freezes, a freeze longer than the 30 days left can't be sent; the form's shortest
+     * freeze (7 days from today) reaches the club, and removing it from the freezes cancels it there. The phone's and the club's clocks stand at tomorrow's noon UTC, when both have the
+     * same date.
      */
     @Test
     public void membershipFreezeAndCancel() {
@@ -285,8 +285,7 @@ public class ProfileAndShopTest {
         ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(end.getYear(), end.getMonthOfYear() - 1, end.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.runUntil(() -> texts(tooLong).stream().anyMatch(t -> t.endsWith("(40 days)")));
-        tooLong.findViewById(R.id.profileServiceFreezingFormSendButton).performClick();
-        shows(tooLong, "Only 30 freeze days are left (code 400)");
+        assertFalse(tooLong.findViewById(R.id.profileServiceFreezingFormSendButton).isEnabled());
         assertEquals(0, service("s1").getAsJsonArray("freezes").size());
         tooLong.onBackPressed();
         Activity form = open(freezes, "Add", "The shortest freeze is 7 days.");

@@ -15,7 +15,7 @@ data class ProfileServiceFreezingFormViewModel(
     val freezeEnabled: Boolean
         get() {
             val freezeDays = freezeDays
-            return serviceId.isNotBlank() && freezeDays > 0 && (freezeDays >= freezeMinimum
+            return serviceId.isNotBlank() && freezeDays > 0 && freezeDays <= freezeAllowed && (freezeDays >= freezeMinimum
                     || freezeDays == freezeAllowed)
         }
 
