@@ -42,7 +42,7 @@ class NewsActivity : DesignActivity() {
             findViewById<AppTabLayout>(R.id.screenTabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.screenPager))
             findViewById<AppLinearLayout>(R.id.screenTabs).visibility = View.VISIBLE
         } else {
-            super.populateFrameWithComponents(components)
+            super.populateFrameWithComponents(allComponents)
         }
     }
 
