@@ -139,7 +139,9 @@ class PaymentFragment : DesignFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        if (savedInstanceState != null) webView.restoreState(savedInstanceState)
+        if (savedInstanceState != null && webView.copyBackForwardList().size == 0) {
+            webView.restoreState(savedInstanceState)
+        }
     }
 
     class CustomWebViewClient(
