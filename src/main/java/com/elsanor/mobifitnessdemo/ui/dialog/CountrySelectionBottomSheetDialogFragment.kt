@@ -83,8 +83,9 @@ class CountrySelectionBottomSheetDialogFragment : DesignMvpBottomSheetDialogFrag
 
     override fun onDataLoaded(data: SelectCountryViewModel) {
         model = data
-        // The search field is only worth showing for longer lists
-        requireView().findViewById<AppConstraintLayout>(R.id.selectCountrySearchContainer).isVisible = model.items.size >= 10
+        // The search field is only worth showing for longer lists or while a filter is applied
+        val hasFilter = requireView().findViewById<AppMaterialEditText4>(R.id.selectCountrySearchField).text.toString().isNotEmpty()
+        requireView().findViewById<AppConstraintLayout>(R.id.selectCountrySearchContainer).isVisible = model.items.size >= 10 || hasFilter
         requireView().findViewById<AppRecyclerView>(R.id.selectCountryRecyclerView).adapter?.notifyDataSetChanged()
     }
 
