@@ -122,7 +122,7 @@ abstract class DesignMvpBottomSheetDialogFragment<V : MvpView, P : Presenter<V>>
 
     override fun performPurchase(url: String, email: String?) {}
 
-    override fun mvpActivity(): BaseActivity? = activity as BaseActivity
+    override fun mvpActivity(): BaseActivity? = activity as? BaseActivity
 
     companion object {
         private const val LOADING_DIALOG_TAG = "loading_dialog"
