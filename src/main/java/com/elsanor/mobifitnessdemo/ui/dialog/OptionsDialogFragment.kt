@@ -14,7 +14,7 @@ class OptionsDialogFragment : BaseDialogFragment<OptionsDialogFragment.OptionsDi
         val context = context
         val args = arguments
         val items: List<String> = args?.getStringArrayList(PARAM_ITEMS) ?: listOf()
-        val adapter = ArrayAdapter(context!!, R.layout.design_dialog_options_item, items)
+        val adapter = DesignArrayAdapter(context!!, R.layout.design_dialog_options_item, items)
         val builder = buildDialog()
         return builder.setAdapter(adapter) { _, which ->
             val listener = listener
