@@ -74,9 +74,11 @@ class SingleChoiceBottomSheetDialogFragment : DesignBottomSheetDialogFragment() 
         filterSubscription =
                 filterSubject
                         .debounce(200L, TimeUnit.MILLISECONDS)
-                        .doOnNext { updateFilteredItems(it) }
                         .handleThreads()
-                        .subscribe { view!!.singleChoiceRecyclerView.adapter?.notifyDataSetChanged() }
+                        .subscribe {
+                            updateFilteredItems(it)
+                            view!!.singleChoiceRecyclerView.adapter?.notifyDataSetChanged()
+                        }
     }
 
     private fun updateFilteredItems(filter: String) {
