@@ -106,7 +106,7 @@ class AchievementsWeightChartFragment : DesignMvpFragment<WeightChartView, Weigh
         }
 
         private fun getDesiredWeightLine() = LineDataSet(
-            (0..getXCount()).map { Entry(desiredWeight, it) },
+            (0 until getXCount()).map { Entry(desiredWeight, it) },
             ""
         ).apply {
             setDrawValues(false)
