@@ -147,6 +147,13 @@ public class StartAndLoginScreensTest {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
         assertFalse(AppHost.visibleTexts(home).contains("My schedule"));
         Activity auth = openAuth(home);
+        // picking another club keeps the login screen open, on that club
+        auth.findViewById(R.id.authClubField).performClick();
+        Activity clubs = host.follow(auth);
+        host.click(clubs, "Demo Fitness Arbat");
+        host.returnResult(auth, clubs);
+        host.runUntil(() -> "Demo Fitness Arbat".contentEquals(((TextView) auth.findViewById(R.id.authClubField)).getText()));
+        assertFalse(auth.isFinishing());
         AppPrefixedEditTextLayout phone = auth.findViewById(R.id.authPhoneField);
         phone.getFieldView().setText("900123");
         host.runUntil(() -> true);

@@ -251,6 +251,7 @@ class AuthFragment : DesignMvpFragment<AuthView, AuthPresenter>(), AuthView,
             REQUEST_REGISTRATION -> onResultFromRegistration(resultCode)
             REQUEST_WELCOME_SCREEN -> onResultFromWelcome(resultCode)
             REQUEST_UPDATE_PROFILE -> onResultFromUpdateProfile()
+            REQUEST_CHANGE_CLUB -> if (resultCode == Activity.RESULT_OK) presenter.loadData()
             else -> when (resultCode) {
                 Activity.RESULT_FIRST_USER -> startRegistration(ConfirmSmsFragment.getExtraData(data))
                 Activity.RESULT_OK -> onAuthSuccess(false)
