@@ -140,6 +140,7 @@ class FranchiseListFragment : DesignMvpFragment<FranchiseListView, FranchiseList
             val item = dataProvider(position)
             titleView.text = if (item.code.isBlank()) item.title else "${item.title} (${item.code})"
             if (item.imageUrl.isBlank()) {
+                GlideApp.with(imageView).clear(imageView)
                 imageView.setImageResource(R.drawable.ic_about_logo_mobifitness_gray)
             } else {
                 GlideApp.with(imageView)
