@@ -79,7 +79,7 @@ class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, Ins
         view!!.run {
             salonStaffCommentsCountView.visibility = if (data.items.isNotEmpty()) View.VISIBLE else View.GONE
             salonStaffCommentsProgressView.visibility = if (data.isLoading) View.VISIBLE else View.GONE
-            salonStaffCommentsCountView.visibility = if (data.isLoading) View.INVISIBLE else View.VISIBLE
+            salonStaffCommentsCountView.visibility = if (data.isLoading) View.INVISIBLE else if (data.items.isNotEmpty()) View.VISIBLE else View.GONE
             salonStaffCommentsCountView.text = getReviewCountText(data.items.size)
         }
         if (isDataChanged) {
