@@ -145,6 +145,7 @@ class InstructorListFragment : DesignMvpFragment<TrainerListView, TrainerListPre
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.menu_filter)?.let { filterItem ->
             this.filterItem = filterItem
+            updateFilterMenuItem()
 
             menu.findItem(R.id.menu_search)?.let { item ->
                 SearchMenuItemHelper(item, InstructorListFragmentOnPrepareOptionsMenuClosure(presenter))
