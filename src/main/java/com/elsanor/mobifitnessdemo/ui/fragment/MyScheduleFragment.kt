@@ -142,7 +142,7 @@ class MyScheduleFragment : DesignMvpFragment<UserScheduleView, UserSchedulePrese
     }
 
     override fun onToggleUserScheduleSuccess(added: Boolean) {
-        presenter.loadSchedule()
+        presenter.loadScheduleV4()
         val message = if (added) R.string.workout_added_to_user_schedule_toast
         else R.string.workout_removed_from_user_schedule_toast
         showSnackbar(message)
