@@ -20,6 +20,7 @@ class NotificationSettingsFragment : DesignMvpFragment<NotificationSettingsView,
 
     private var remindBeforeWorkoutVariants = listOf<String>()
     private var remindBeforeWorkoutSelectedVariant = -1
+    private var updatingScheduleFrame = false
 
     companion object {
         private const val DIALOG_CHOICE_REMIND_VARIANT = 1
@@ -90,14 +91,17 @@ class NotificationSettingsFragment : DesignMvpFragment<NotificationSettingsView,
     }
 
     private fun setNotificationType(type: NotificationType) {
+        if (updatingScheduleFrame) return
         presenter.setNotificationType(type)
         updateNotificationsScheduleFrame(true, type == NotificationType.USER_SCHEDULE)
     }
 
     private fun updateNotificationsScheduleFrame(visible: Boolean, isSchedule: Boolean) {
         notifyScheduleFrame.visibility = if (visible) View.VISIBLE else View.GONE
+        updatingScheduleFrame = true
         notificationSettingsNotNotifyAboutScheduleChangesButton.isChecked = !isSchedule
         notificationSettingsNotifyAboutMyScheduleChangesButton.isChecked = isSchedule
+        updatingScheduleFrame = false
     }
 
     override fun onScreenReady() {
