@@ -56,7 +56,7 @@ class PersonalTrainingSkusFragment : DesignMvpFragment<PersonalTrainingSkusView,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppSwipeRefreshLayout>(R.id.personalTrainingSkusSwipeRefreshLayout).apply {
             setOnRefreshListener { presenter.getData() }
         }
