@@ -85,6 +85,7 @@ class PrizeListFragment :
             }
 
             if (item.imageUrl.isBlank()) {
+                GlideApp.with(imageView).clear(imageView)
                 imageView.setImageResource(0)
             } else {
                 GlideApp.with(imageView)
