@@ -99,6 +99,8 @@ class ProfileOldFreezeFragment : DesignMvpFragment<FormView, FormPresenter>(), F
                         )
                 ) {
                     endDate = getMinEndDate()
+                } else if (endDate.isBefore(startDate)) {
+                    endDate = startDate.plusDays(1).plusSeconds(-1)
                 }
             }
             // last second of the chosen day
