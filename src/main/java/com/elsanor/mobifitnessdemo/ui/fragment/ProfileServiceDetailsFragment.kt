@@ -221,7 +221,7 @@ class ProfileServiceDetailsFragment : DesignMvpFragment<ServiceKitView, ServiceK
 
     private fun getArgServiceType(): ActiveService.ServiceType {
         return arguments?.getString(ARG_SERVICE_TYPE)
-            ?.let { ActiveService.ServiceType.valueOf(it) }
+            ?.takeIf { it.isNotEmpty() }?.let { ActiveService.ServiceType.valueOf(it) }
             ?: ActiveService.ServiceType.NO_TYPE
     }
 
