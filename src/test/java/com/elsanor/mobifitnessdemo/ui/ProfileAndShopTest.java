@@ -264,8 +264,9 @@ public class ProfileAndShopTest {
     }
 
     /**
-     * Job 38: from a membership's freezes, a freeze longer than the 30 days left can't be sent; the form's shortest
-     * freeze (7 days from today) reaches the club, and removing it from the freezes cancels it there. The phone's and the club's clocks stand at tomorrow's noon UTC, when both have the
+     * Job 38: from a membership's freezes, a freeze longer than the 30 days left can't be sent, and its end can be
+     * picked earlier again; the form's shortest freeze (7 days from today) reaches the club, and removing it from the
+     * freezes cancels it there. The phone's and the club's clocks stand at tomorrow's noon UTC, when both have the
      * same date.
      */
     @Test
@@ -286,6 +287,13 @@ public class ProfileAndShopTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.runUntil(() -> texts(tooLong).stream().anyMatch(t -> t.endsWith("(40 days)")));
         assertFalse(tooLong.findViewById(R.id.profileServiceFreezingFormSendButton).isEnabled());
+        tooLong.findViewById(R.id.profileServiceFreezingFormEndBgView).performClick();
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != picker);
+        AlertDialog shorter = (AlertDialog) ShadowDialog.getLatestDialog();
+        DateTime weekEnd = noon.plusDays(6);
+        ((DatePicker) shorter.findViewById(R.id.datePicker)).updateDate(weekEnd.getYear(), weekEnd.getMonthOfYear() - 1, weekEnd.getDayOfMonth());
+        shorter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.runUntil(() -> texts(tooLong).stream().anyMatch(t -> t.endsWith("(7 days)")));
         assertEquals(0, service("s1").getAsJsonArray("freezes").size());
         tooLong.onBackPressed();
         Activity form = open(freezes, "Add", "The shortest freeze is 7 days.");

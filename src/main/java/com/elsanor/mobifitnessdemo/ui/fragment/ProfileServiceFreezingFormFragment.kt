@@ -84,14 +84,15 @@ class ProfileServiceFreezingFormFragment : DesignMvpFragment<ProfileServiceFreez
     private fun onChooseEndDateClicked() {
         // Without a chosen end date, suggest the earliest one allowed by the minimum freeze length
         val minDays = if (model.freezeMinimum == 0) 0 else model.freezeMinimum - 1
-        val date: DateTime = model.endDate ?: model.startDate?.plusDays(minDays) ?: DateTime.now()
+        val minDate: DateTime = model.startDate?.plusDays(minDays) ?: DateTime.now()
+        val date: DateTime = model.endDate ?: minDate
         DatePickerDialogFragment.newInstance(
                 DIALOG_ID_END_DATE,
                 "",
                 date.year,
                 date.monthOfYear,
                 date.dayOfMonth,
-                date,
+                minDate,
                 null
         ).show(this.childFragmentManager, "choose_end_date")
     }
