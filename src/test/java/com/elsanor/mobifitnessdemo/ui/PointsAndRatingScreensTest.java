@@ -140,6 +140,9 @@ public class PointsAndRatingScreensTest {
         View send = rating.findViewById(R.id.rateVisitSendButton);
         tapStar(stars, 1);
         assertFalse(send.isEnabled());
+        // a low rate can be sent once a comment is typed after it
+        ((TextView) rating.findViewById(R.id.rateVisitCommentField)).setText("Too crowded");
+        assertTrue(send.isEnabled());
 
         tapStar(stars, stars.getWidth() - 1);
         ((TextView) rating.findViewById(R.id.rateVisitCommentField)).setText("Great stretching");

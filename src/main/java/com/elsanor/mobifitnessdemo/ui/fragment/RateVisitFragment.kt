@@ -2,6 +2,8 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 import com.elsanor.mobifitnessdemo.R
@@ -51,6 +53,24 @@ class RateVisitFragment : DesignMvpFragment<EventRatingView, EventRatingPresente
             val sendButtonView = requireView().findViewById<AppMaterialButton>(R.id.rateVisitSendButton)
             sendButtonView.isEnabled = rate >= 7 || getComment().isNotBlank()
         }
+        requireView().findViewById<AppMaterialEditText4>(R.id.rateVisitCommentField).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updateSendButtonState()
+            }
+        })
+    }
+
+    private fun updateSendButtonState() {
+        val view = view ?: return
+        val (rate, threshold) = when (franchisePrefs.ratingSystem.type) {
+            "5star" -> view.findViewById<AppStarsView>(R.id.rateVisitStarsField).getSelectedRate() - 1 to 3
+            "nps" -> view.findViewById<AppRateNpsView>(R.id.rateVisitNpsField).getSelectedRate() to 7
+            else -> return
+        }
+        if (rate < 0) return
+        view.findViewById<AppMaterialButton>(R.id.rateVisitSendButton).isEnabled = rate >= threshold || getComment().isNotBlank()
     }
 
     private fun getComment(): String =
