@@ -83,8 +83,10 @@ class SalonStaffCommentsFragment : DesignMvpFragment<SalonStaffCommentsView, Sal
 
         requireView().findViewById<AppProgressBar4>(R.id.salonStaffCommentsProgressView)
             .isVisible = data.isLoading
-        requireView().findViewById<AppTextView4>(R.id.salonStaffCommentsCountView)
-            .isInvisible = data.isLoading
+        if (data.items.isNotEmpty()) {
+            requireView().findViewById<AppTextView4>(R.id.salonStaffCommentsCountView)
+                .isInvisible = data.isLoading
+        }
 
         requireView().findViewById<AppTextView4>(R.id.salonStaffCommentsCountView)
             .text = getReviewCountText(data.items.size)
