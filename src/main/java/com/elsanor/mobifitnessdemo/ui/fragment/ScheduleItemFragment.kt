@@ -345,6 +345,10 @@ class ScheduleItemFragment :
         model.data.trainers.forEachIndexed { index: Int, trainer: ScheduleItemDetailsViewModel.ScheduleTrainerDto ->
             updateTrainerItemBlockState(index, trainer)
         }
+        val trainerListLayout = requireView().scheduleItemTrainerListLayout
+        val trainersCount = model.data.trainers.size
+        if (trainerListLayout.childCount > trainersCount)
+            trainerListLayout.removeViews(trainersCount, trainerListLayout.childCount - trainersCount)
     }
 
     private fun updateVideoPreviewBlockState() {
