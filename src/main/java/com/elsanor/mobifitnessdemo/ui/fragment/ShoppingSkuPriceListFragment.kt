@@ -169,7 +169,7 @@ class ShoppingSkuPriceListFragment :
     class SkuPriceViewHolder(
         view: View,
         private val dataProvider: (Int) -> ShoppingSkuPricesViewModel.Item,
-        private val moneyFormatProvider: (Float?) -> String,
+        private val moneyFormatProvider: (Number?) -> String,
         onClickListener: (Int) -> Unit
     ) : SimpleRecyclerViewHolder(view) {
 
@@ -191,7 +191,7 @@ class ShoppingSkuPriceListFragment :
             val item = dataProvider(position)
             titleView.setTextOrHide(item.title)
             subtitleView.setTextOrHide(item.subtitle)
-            priceView.setTextOrHide(moneyFormatProvider(item.price?.toFloat()))
+            priceView.setTextOrHide(moneyFormatProvider(item.price))
         }
     }
 
