@@ -89,7 +89,7 @@ class VisitsHistoryCalendarFragment : DesignMvpFragment<VisitHistoryCalendarView
 
     // Packs a calendar date into a single number unique per day
     private fun getDayId(time: DateTime) = getDayId(time.year, time.monthOfYear, time.dayOfMonth)
-    private fun getDayId(year: Int, month: Int, day: Int) = year * 400L + month * 40L + day
+    private fun getDayId(year: Int, month: Int, day: Int) = year * 10000L + month * 100L + day
 
     override fun getCanvasLayoutId(variant: String): Int {
         return R.layout.component_visits_history_calendar_canvas
