@@ -44,6 +44,8 @@ class AppCalendarView : CalendarViewPager, ColorStyler.Styleable {
 		disabledTextColor = ColorStateList.valueOf(Color.LTGRAY)
 		normalTextColor = ColorStateList.valueOf(Color.BLACK)
 		activeTextColor = ColorStateList.valueOf(Color.BLACK)
+
+		initAttrs(null)
 	}
 
 	constructor(context: Context, attrs: AttributeSet?)
@@ -157,7 +159,7 @@ class AppCalendarView : CalendarViewPager, ColorStyler.Styleable {
 
 	fun setPageWrapperProvider(provider: ((parent: ViewGroup, year: Int, month: Int)->WrapperViewHolder)?) {
 		pageWrapperCreator = provider?.run {{ parent: ViewGroup, month: YearMonth ->
-			provider.invoke(parent, month.year, month.month)
+			provider.invoke(parent, month.year, month.month.monthNumberCalendarToNatural())
 		}}
 	}
 
