@@ -68,7 +68,7 @@ class AppGridLayout : GridLayout, ColorStyler.Styleable {
     override fun onViewRemoved(child: View?) {
         super.onViewRemoved(child)
         child?.also {
-            it.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutChangesListener)
+            this@AppGridLayout.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutChangesListener)
             viewsMap.remove(it)
         }
     }
