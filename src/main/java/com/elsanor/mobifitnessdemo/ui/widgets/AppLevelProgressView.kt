@@ -55,7 +55,9 @@ class AppLevelProgressView : View, ColorStyler.Styleable {
     private var clipPath : Path = Path()
     private var circleRectF : RectF = RectF()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initAttrs(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initAttrs(attrs)
     }
@@ -195,7 +197,7 @@ class AppLevelProgressView : View, ColorStyler.Styleable {
         canvas.drawRect(left, 0f, left + contentWidth, canvas.height.toFloat(), bgPaint)
 
         // progress
-        canvas.drawRect(left, 0f, progressValue * (left + contentWidth), canvas.height.toFloat(), progressPaint)
+        canvas.drawRect(left, 0f, left + progressValue * contentWidth, canvas.height.toFloat(), progressPaint)
 
         // text
         if (!text.isBlank())
