@@ -35,6 +35,8 @@ class AppMaterialButtonIconTop : AppMaterialButton {
 
 	private var srcIcon: Drawable? = null
 
+	private var iconTopOffset = 0
+
 	override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
 		super.onLayout(changed, left, top, right, bottom)
 		applyIconPosition(right - left, bottom - top)
@@ -56,7 +58,9 @@ class AppMaterialButtonIconTop : AppMaterialButton {
 	}
 
 	override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
-		super.setPadding(left, top + iconSize + iconPadding, right, bottom)
+		val contentTop = if (top == paddingTop) top - iconTopOffset else top
+		iconTopOffset = iconSize + iconPadding
+		super.setPadding(left, contentTop + iconTopOffset, right, bottom)
 	}
 
 	override fun setIcon(value: Drawable?) {
