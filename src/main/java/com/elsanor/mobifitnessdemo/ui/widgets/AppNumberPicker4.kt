@@ -50,7 +50,9 @@ class AppNumberPicker4 : NumberPicker, ColorStyler.Styleable {
             itemTextSize = a.getDimensionPixelSize(0, itemTextSize.toInt()).toFloat()
             textColorList = a.getColorStateList(1) ?: textColorList
             separatorColorList = a.getColorStateList(3) ?: separatorColorList
+            val hasTextAttributes = a.hasValue(0) || a.hasValue(1)
             a.recycle()
+            if (hasTextAttributes) updateTextAttributes()
         }
 
         if (isInEditMode) {
@@ -90,17 +92,19 @@ class AppNumberPicker4 : NumberPicker, ColorStyler.Styleable {
                     child.setEnabled(isItemEditEnabled)
                     child.setTextIsSelectable(isItemEditEnabled)
                     child.setFocusable(isItemEditEnabled)
+                    child.textSize = pixelsToSp(context, itemTextSize)
+                    val textColorList = this.textColorList
+                    if (textColorList != null) {
+                        child.setTextColor(textColorList)
+                    }
+
                     // The selector wheel is drawn with a private Paint, so it is updated via reflection
                     val selectorWheelPaintField = NumberPicker::class.java.getDeclaredField("mSelectorWheelPaint")
                     selectorWheelPaintField.isAccessible = true
                     val paint = selectorWheelPaintField.get(this) as Paint
                     paint.textSize = itemTextSize
-
-                    child.textSize = pixelsToSp(context, itemTextSize)
-                    val textColorList = this.textColorList
                     if (textColorList != null) {
                         paint.color = textColorList.defaultColor
-                        child.setTextColor(textColorList)
                     }
 
                     invalidate()
