@@ -233,8 +233,8 @@ class AppPatternedEditText4 : AppMaterialEditText4 {
     /**
      * Takes the characters of s at positions that are pattern slots past the fixed prefix,
      * stopping at the end of the shorter of s and pattern. Example: pattern "0-000",
-     * fixedPrefixSize 1, s "0-12" gives "12". When no slot character is found, the first
-     * alwaysVisibleCharCount pattern characters are returned instead.
+     * fixedPrefixSize 1, s "0-12" gives "12". When no slot character is found, an empty string
+     * is returned instead.
      */
     private fun clearFromPatternFields(s: String): String {
         if (s.isBlank()) return ""
@@ -251,7 +251,7 @@ class AppPatternedEditText4 : AppMaterialEditText4 {
         return if (!stringBuilder.isEmpty()) {
             stringBuilder.toString()
         } else {
-            pattern.substring(0, alwaysVisibleCharCount)
+            ""
         }
     }
 
@@ -322,7 +322,9 @@ class AppPatternedEditText4 : AppMaterialEditText4 {
         val stringBuilder = StringBuilder()
         var patternCaretPos = 0
         var realTextCaretPos = 0
-        while (realTextCaretPos < realText.length) {
+        while (realTextCaretPos < realText.length
+            && realTextCaretPos + patternCaretPos < pattern.length
+        ) {
             if (isPatternChar(pattern[realTextCaretPos + patternCaretPos])
                 && (realTextCaretPos + patternCaretPos) >= fixedPrefixSize
             ) {
