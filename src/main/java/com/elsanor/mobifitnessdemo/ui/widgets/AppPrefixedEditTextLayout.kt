@@ -41,7 +41,9 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
         // background changes are ignored
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initAttrs(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initAttrs(attrs)
     }
