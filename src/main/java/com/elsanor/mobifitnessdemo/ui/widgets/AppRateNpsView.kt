@@ -161,7 +161,9 @@ class AppRateNpsView : View, RatingView, ColorStyler.Styleable {
 
     fun setTotalCount(count: Int) {
         totalCount = count
+        itemLocation = Array<IntArray>(totalCount, { IntArray(2) })
         updateRateLabels()
+        requestLayout()
         invalidate()
     }
 
@@ -176,7 +178,7 @@ class AppRateNpsView : View, RatingView, ColorStyler.Styleable {
         itemWidth = (measuredWidth - itemsMargin * (totalCount - 1)) / totalCount
         val heightLessThanWidth = measuredHeight < itemWidth
         itemPaddingTop = if (heightLessThanWidth) {
-            (itemWidth - measuredHeight) / 2
+            (measuredHeight - itemWidth) / 2
         } else {
             val heightMoreThanWidth = measuredHeight > itemWidth
             if (heightMoreThanWidth) (measuredHeight - itemWidth) / 2 else itemPaddingTop
