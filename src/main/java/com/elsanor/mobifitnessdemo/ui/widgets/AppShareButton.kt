@@ -54,7 +54,10 @@ class AppShareButton : LinearLayout, ColorStyler.Styleable {
     private var iconColorEnum = -1
     private var windowColor:ColorStateList? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        createViews()
+        initAttrs(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         createViews()
         initAttrs(attrs)
