@@ -77,21 +77,20 @@ class AppSpinner4 : AppCompatSpinner, ColorStyler.Styleable {
     }
 
     override fun applyStyle(colorPalette: ColorPalette, properties: SchemeProperties) {
-        var bgTintColor: Int = -1
+        var bgTintColor: Int? = null
         colorPalette.applyValidColor(textTintEnum) { clr -> textTint = ColorStateList.valueOf(clr) }
         colorPalette.applyValidColor(hintTintEnum) { clr ->
             bgTintColor = clr
             hintTint = ColorStateList.valueOf(clr)
         }
-        if (bgTintColor == -1) {
-            bgTintColor = colorPalette.textSecondary
-        }
+        colorPalette.applyValidColor(bgTintEnum) { clr -> bgTintColor = clr }
+        val resolvedBgTint = bgTintColor ?: colorPalette.textSecondary
         ViewCompat.setBackgroundTintList(
             this,
             ColorProcessor(context).getColorStateList(
-                bgTintColor,
+                resolvedBgTint,
                 colorPalette.buttonBackground,
-                bgTintColor
+                resolvedBgTint
             )
         )
         invalidate()
