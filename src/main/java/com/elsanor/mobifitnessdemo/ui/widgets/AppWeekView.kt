@@ -436,6 +436,8 @@ class AppWeekView : View, ColorStyler.Styleable {
 
     fun setVisibleWeeksCount(count: Int) {
         this.weekCount = count
+        mCurrentWeek = mCurrentWeek.coerceIn(0, maxOf(count - 1, 0))
+        updateDateRange(mMinDate!!)
         invalidate()
     }
 
