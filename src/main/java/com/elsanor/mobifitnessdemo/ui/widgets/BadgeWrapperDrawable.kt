@@ -60,6 +60,10 @@ class BadgeWrapperDrawable(private val icon: Drawable) : Drawable() {
         invalidateSelf()
     }
 
+    override fun isStateful(): Boolean = icon.isStateful
+
+    override fun onStateChange(state: IntArray): Boolean = icon.setState(state)
+
     @Suppress("DEPRECATION")
     override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
