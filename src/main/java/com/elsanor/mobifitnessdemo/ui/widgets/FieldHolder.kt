@@ -39,6 +39,11 @@ class FieldHolder constructor(
             }
         }
 
+    init {
+        if (!isEnabled) this.isEnabled = false
+        if (isRequired) this.isRequired = true
+    }
+
     var isUsed: Boolean = isUsed
     var isVisible: Boolean
         get() = this.field.visibility == View.VISIBLE
