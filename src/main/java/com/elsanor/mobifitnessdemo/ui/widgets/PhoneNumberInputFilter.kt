@@ -25,7 +25,7 @@ class PhoneNumberInputFilter : InputFilter {
         val textHasPlus = dest.startsWith(PLUS)
         var linkStr = sequence.replace("\\D".toRegex(), "")
 
-        if (!sequenceHasPlus && textHasPlus) {
+        if (sequenceHasPlus && !textHasPlus) {
             linkStr = "+$linkStr"
         }
 
