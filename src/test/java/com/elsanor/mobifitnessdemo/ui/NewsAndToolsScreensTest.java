@@ -65,6 +65,14 @@ public class NewsAndToolsScreensTest {
         assertTrue(AppHost.visibleTexts(article).contains("Holiday hours"));
     }
 
+    /** Job 45: in the feed, news kept out of the home screen's slider still show their title. */
+    @Test
+    public void newsOutOfTheSliderShowTheirTitleInTheFeed() {
+        Activity news = host.menu(host.startToHome("Demo Fitness Nevsky"), "News");
+        host.runUntil(() -> AppHost.visibleTexts(news).contains("Holiday hours"));
+        assertTrue(AppHost.visibleTexts(news).contains("Yoga weekend"));
+    }
+
     /**
      * Job 46: a tap on a club video plays it by its YouTube id; back from the player, the video's share screen
      * offers points for sharing it.

@@ -32,7 +32,7 @@ class NewsListItemViewHolder(
             val date = if (item.publishDate.millis != 0L) item.publishDate.toString(datePattern) else ""
             val dateVisible = date.isNotBlank() && !(isPreview && !item.dateVisibleInPreview)
             titleView.text = item.title
-            titleView.visibility = if (item.titleVisibleInPreview && item.title.isNotBlank()) View.VISIBLE else View.GONE
+            titleView.visibility = if ((!isPreview || item.titleVisibleInPreview) && item.title.isNotBlank()) View.VISIBLE else View.GONE
             dateView.text = date
             dateView.visibility = if (dateVisible) View.VISIBLE else View.GONE
             dateIconView?.isVisible = dateVisible
@@ -41,6 +41,9 @@ class NewsListItemViewHolder(
                     .load(item.photoUrl)
                     .fitCenter()
                     .into(imageView)
+            } else imageView?.let {
+                GlideApp.with(it).clear(it)
+                it.setImageDrawable(null)
             }
         }
     }
