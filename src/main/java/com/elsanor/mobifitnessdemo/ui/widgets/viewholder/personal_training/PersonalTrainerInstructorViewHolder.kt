@@ -49,6 +49,7 @@ class PersonalTrainerInstructorViewHolder(
 
     private fun applyImageUrl(url: String?, circleCrop: Boolean, drawable: Drawable) {
         if (url.isNullOrBlank()) {
+            GlideApp.with(cover).clear(cover)
             cover.setImageDrawable(drawable)
         } else {
             GlideApp.with(cover)
