@@ -21,7 +21,7 @@ class PersonalTrainingSlotViewHolder(
     private val selectedStateProvider: (Int, Int) -> Boolean
 ) : SimpleRecyclerViewHolder(view) {
 
-    private val slotDrawable = ViewUtils.getDrawable(view.context, R.drawable.shape_item_selectable_with_borders) as LayerDrawable
+    private val slotDrawable = ViewUtils.getDrawable(view.context, R.drawable.shape_item_selectable_with_borders)?.mutate() as LayerDrawable
     private val solid = slotDrawable.getDrawable(0) as GradientDrawable
     private val strokeWidth = view.context.resources.getDimensionPixelSize(R.dimen.button_corner_radius)
     private val selectedTextColor = palette.activeItem
