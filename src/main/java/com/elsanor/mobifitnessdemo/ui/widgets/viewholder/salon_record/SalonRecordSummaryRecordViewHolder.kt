@@ -91,6 +91,7 @@ class SalonRecordSummaryRecordViewHolder(
 
     private fun updateStaffIcon(imageUrl: String?) {
         if (imageUrl.isNullOrBlank()) {
+            GlideApp.with(staffIconView).clear(staffIconView)
             staffIconView.setImageDrawable(staffIconPlaceholder)
         } else {
             GlideApp.with(staffIconView)
