@@ -204,6 +204,9 @@ class ServiceDetailsViewHolder : SimpleRecyclerViewHolder {
         freezesShowButton.isVisible = data.isFutureFreezeAllowed
         freezeButton.isVisible = false
         defreezeButton.isVisible = false
+        iconView.isVisible = true
+        freezeTitleView.isVisible = true
+        freezeValueView.isVisible = true
         when {
             !data.isFreezeInfoEnabled -> applyFreezeInvisible()
             data.isFreezeAllowed -> applyFreezeAllowed(data)
