@@ -72,7 +72,7 @@ object FileUtils {
         }
         // Sample size so that the larger side does not exceed maxSize
         val shrink =
-            if (maxSize > 0) ceil(maxHeightWidth.toDouble() / maxSize).toInt().coerceAtLeast(1) else 1
+            if (maxSize > 0) (Integer.highestOneBit(ceil(maxHeightWidth.toDouble() / maxSize).toInt().coerceAtLeast(1) - 1) shl 1).coerceAtLeast(1) else 1
         val decodeOptions = BitmapFactory.Options().apply {
             inSampleSize = shrink
             inPreferredConfig = Bitmap.Config.ARGB_8888
