@@ -92,6 +92,7 @@ public class ProfileUtils {
                 || customerProperties.isEmailRequired() && TextUtils.isEmpty(customer.getEmail())
                 || customerProperties.isPassportNumberRequired() && TextUtils.isEmpty(customer.getPassportNumber())
                 || customerProperties.isPassportDateRequired() && TextUtils.isEmpty(customer.getPassportDate())
+                || customerProperties.isPassportPlaceRequired() && TextUtils.isEmpty(customer.getPassportPlace())
                 || customerProperties.isResidencePlaceRequired() && TextUtils.isEmpty(customer.getResidencePlace())
                 || customerProperties.isAdditionalPhoneRequired() && TextUtils.isEmpty(customer.getAdditionalPhone())
                 || customerProperties.isCarNumberRequired() && TextUtils.isEmpty(customer.getCarNumber()));
