@@ -95,7 +95,7 @@ object Utils {
             val appeals = context.resources.getStringArray(R.array.hour_count)
             val appeal: String
 
-            appeal = if (6 <= count && 20 >= count) {
+            appeal = if ((6 <= count && 20 >= count) || count % 100 in 11..14) {
                 appeals[2]
             } else {
                 val ost = count % 10
@@ -114,7 +114,7 @@ object Utils {
             val appeals = context.resources.getStringArray(R.array.days_count)
             val appeal: String
 
-            appeal = if (6 <= count && 20 >= count) {
+            appeal = if ((6 <= count && 20 >= count) || count % 100 in 11..14) {
                 appeals[2]
             } else {
                 val ost = count % 10
@@ -134,7 +134,7 @@ object Utils {
             if (input != null) {
                 val bigDecimal = BigDecimal.valueOf(result.toDouble())
                 val roundedBigDecimal = bigDecimal.setScale(2, RoundingMode.UP)
-                result = DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(roundedBigDecimal)
+                result = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(roundedBigDecimal)
             }
         } catch (e: NumberFormatException) {
             // an unparsable input is returned unchanged
@@ -165,7 +165,7 @@ object Utils {
         channel.enableLights(true)
         channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         channel.lightColor = context.getColor(R.color.accent)
-        channel.vibrationPattern = longArrayOf(300L)
+        channel.vibrationPattern = longArrayOf(0L, 300L)
         channel.enableVibration(true)
         notificationManager.createNotificationChannel(channel)
     }
