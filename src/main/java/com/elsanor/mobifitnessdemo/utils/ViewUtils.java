@@ -167,7 +167,7 @@ public class ViewUtils {
 		scrollView.getDrawingRect(scrollBounds);
 		float top = view.getY();
 		float bottom = top + view.getHeight();
-		return scrollBounds.top < top && scrollBounds.bottom > bottom;
+		return scrollBounds.top <= top && scrollBounds.bottom >= bottom;
 	}
 
 	public static<T extends Fragment> T findOrAddFragment(FragmentActivity activity, Class<T> fragmentClass, @IdRes int containerId) {
