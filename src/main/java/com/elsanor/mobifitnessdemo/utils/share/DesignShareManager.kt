@@ -44,7 +44,7 @@ class DesignShareManager(
     }
 
     private fun sharePoints(@ShareManager.Type type: Int, content: ShareContentProvider.PromoCodeContent) {
-        val textMessage = content.body + "\n" + content.promoCodeImageUrl
+        val textMessage = content.body + "\n" + content.promoCodeImageUrl.orEmpty()
         val imageUri = content.promoCodeImageUrl?.let(Uri::parse)
         when (type) {
             0 -> sendToVk(textMessage)
@@ -297,6 +297,8 @@ class DesignShareManager(
             imageUri != null -> Intent(Intent.ACTION_SEND)
                 .setType("image/*")
                 .putExtra(Intent.EXTRA_STREAM, imageUri)
+                .putExtra(Intent.EXTRA_SUBJECT, subject)
+                .putExtra(Intent.EXTRA_TEXT, body)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             else -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 .putExtra(Intent.EXTRA_SUBJECT, subject)
@@ -326,6 +328,7 @@ class DesignShareManager(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): String? {
         return when {
             requestCode == REQUEST_CODE_TAKE_PHOTO_FOR_INSTAGRAM -> {
+                if (resultCode != Activity.RESULT_OK) return null
                 val imageUri = FileUtils.getTempImageUri(activity) ?: return null
                 launchInstagram(imageUri)
                 null
