@@ -47,6 +47,7 @@ abstract class DesignMvpActivity<V : MvpView, P : Presenter<V>> : DesignActivity
     }
 
     override fun showLoadingDialog(message: String?) {
+        dismissLoadingDialog()
         val progressDialog = ProgressDialogFragment.newInstance(message ?: getString(R.string.loading))
         progressDialog.show(supportFragmentManager, LOADING_DIALOG_TAG)
     }

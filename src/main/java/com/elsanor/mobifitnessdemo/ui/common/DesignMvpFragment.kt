@@ -101,6 +101,7 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
     }
 
     override fun showLoadingDialog(message: String?) {
+        dismissLoadingDialog()
         (if (message != null) ProgressDialogFragment.newInstance(message) else ProgressDialogFragment.newInstance())
                 .show(childFragmentManager, LOADING_DIALOG_TAG)
     }

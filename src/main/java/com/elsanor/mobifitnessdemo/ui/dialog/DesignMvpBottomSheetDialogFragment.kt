@@ -96,6 +96,7 @@ abstract class DesignMvpBottomSheetDialogFragment<V : MvpView, P : Presenter<V>>
     }
 
     override fun showLoadingDialog(message: String?) {
+        dismissLoadingDialog()
         val progressDialog = message?.let { ProgressDialogFragment.newInstance(it) } ?: ProgressDialogFragment.newInstance()
         progressDialog.show(childFragmentManager, LOADING_DIALOG_TAG)
     }

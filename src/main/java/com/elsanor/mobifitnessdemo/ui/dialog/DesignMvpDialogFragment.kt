@@ -86,6 +86,7 @@ abstract class DesignMvpDialogFragment<V : MvpView, P : Presenter<V>> : DesignDi
     }
 
     override fun showLoadingDialog(message: String?) {
+        dismissLoadingDialog()
         if (message != null) {
             ProgressDialogFragment.newInstance(message)
         } else {
