@@ -535,7 +535,7 @@ object DtoMapper {
     }
 
     private fun getServiceTypeFromString(string: String?): ActiveService.ServiceType {
-        return when (string?.lowercase(Locale.getDefault())) {
+        return when (string?.lowercase(Locale.ROOT)) {
             "segment", "service" -> ActiveService.ServiceType.SERVICE
             "membership" -> ActiveService.ServiceType.MEMBERSHIP
             "package" -> ActiveService.ServiceType.PACKAGE
@@ -544,7 +544,7 @@ object DtoMapper {
     }
 
     private fun getServiceStatusFromString(string: String?): ActiveService.ServiceStatus {
-        return when (string?.lowercase(Locale.getDefault())) {
+        return when (string?.lowercase(Locale.ROOT)) {
             "active" -> ActiveService.ServiceStatus.ACTIVE
             "notactive" -> ActiveService.ServiceStatus.NOT_ACTIVE
             "closed" -> ActiveService.ServiceStatus.CLOSED
