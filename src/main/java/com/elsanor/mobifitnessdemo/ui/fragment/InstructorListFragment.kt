@@ -283,6 +283,7 @@ class InstructorListFragment : DesignMvpFragment<TrainerListView, TrainerListPre
                             .into(this)
                 }
             } else {
+                GlideApp.with(imageView).clear(imageView)
                 imageView.setImageDrawable(placeHolderDrawable)
             }
         }
