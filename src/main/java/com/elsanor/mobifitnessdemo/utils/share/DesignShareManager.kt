@@ -50,7 +50,7 @@ class DesignShareManager(
             0 -> sendToVk(textMessage)
             1 -> sendToFacebook(
                 content.facebookShareUrl,
-                content.body + "\n" + content.promoCodeImageUrl,
+                content.body + "\n" + content.promoCodeImageUrl.orEmpty(),
                 imageUri = imageUri
             )
             2 -> sendToTwitter(textMessage, imageUri = imageUri)
