@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 1, and the README's start command: the launcher runs the app's own start against the backend (club
+ * The README's start command: the launcher runs the app's own start against the backend (club
  * network settings, design, clubs; on a first run the pick of the home club) to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

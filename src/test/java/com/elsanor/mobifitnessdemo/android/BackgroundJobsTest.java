@@ -77,7 +77,7 @@ public class BackgroundJobsTest {
         DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
     }
 
-    /** Job 54: four kinds of push are shown and open their screens; empty ones are not; a new token reaches the backend. */
+    /** Four kinds of push are shown and open their screens; empty ones are not; a new token reaches the backend. */
     @Test
     public void pushesShowNotificationsThatOpenTheirScreens() throws Exception {
         host.logIn(host.startToHome("Demo Fitness Tverskaya"));
@@ -105,7 +105,7 @@ public class BackgroundJobsTest {
         assertEquals("fcm-token-54", host.backend.state().pushTokenOf(LOGIN));
     }
 
-    /** Job 55: the sync plans the day and exact alarms of two booked classes; at their time they show the reminders. */
+    /** The sync plans the day and exact alarms of two booked classes; at their time they show the reminders. */
     @Test
     public void classRemindersAreShownAtTheirAlarmTime() {
         host.logIn(host.startToHome("Demo Fitness Tverskaya"));
@@ -149,7 +149,7 @@ public class BackgroundJobsTest {
         assertEquals("In 60 minutes: Yoga, Yoga studio", reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
-    /** Job 56: the pending sync job saves the client's classes, the schedule receiver's service picks up a new one. */
+    /** The pending sync job saves the client's classes, the schedule receiver's service picks up a new one. */
     @Test
     public void backgroundSyncSavesTheClientsClasses() {
         host.logIn(host.startToHome("Demo Fitness Tverskaya"));
@@ -173,7 +173,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * Job 57: the fifth day running earns points at the start, a broken streak starts over; a Facebook post earns once a
+     * The fifth day running earns points at the start, a broken streak starts over; a Facebook post earns once a
      * day, and a post refused by the club is not sent again.
      */
     @Test

@@ -52,7 +52,7 @@ public class AccountLogicTest {
         assertNotNull(anonymous);
         assertFalse(account.isLoggedIn());
 
-        // the code goes to the phone (a wrong code: StartAndLoginScreensTest, job 4)
+        // the code goes to the phone (a wrong code: StartAndLoginScreensTest)
         assertTrue(await(host, login.recoverAccount(PHONE)).value());
         String code = host.backend.state().lastSmsCode(anonymous);
 

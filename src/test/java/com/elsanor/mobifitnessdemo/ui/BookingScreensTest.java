@@ -87,7 +87,7 @@ public class BookingScreensTest {
     }
 
     /**
-     * Job 25: Submit with nothing chosen opens nothing; then a training from the client's package of 5 with a chosen
+     * Submit with nothing chosen opens nothing; then a training from the client's package of 5 with a chosen
      * trainer at the first free time is booked, shows in My schedule and is cancelled there. The phone's and the
      * club's clocks stand at Sunday 20:00 at the club, so that time is Monday's first, in the next week and more
      * than the 12 hours' cancellation limit ahead.
@@ -153,7 +153,7 @@ public class BookingScreensTest {
         host.runUntil(() -> host.backend.state().bookingsSnapshot(LOGIN).getAsJsonArray("personal").size() == 0);
     }
 
-    /** Job 26 on a 360x640 dp phone: a back massage at another club of the network is booked and the client's bookings open. */
+    /** On a 360x640 dp phone: a back massage at another club of the network is booked and the client's bookings open. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void bookASpaService() {
@@ -179,7 +179,7 @@ public class BookingScreensTest {
     }
 
     /**
-     * Job 27: a booking at the home club (prepaid there, so it waits for payment) shows among the upcoming ones;
+     * A booking at the home club (prepaid there, so it waits for payment) shows among the upcoming ones;
      * cancelling it moves it to the past ones, from where "book again" fills a new booking with the same service.
      */
     @Test
@@ -205,7 +205,7 @@ public class BookingScreensTest {
         assertTrue(AppHost.visibleTexts(again).contains("Arbat st. 1"));
     }
 
-    /** Job 28: the specialists of the home club, one specialist's card and her reviews. */
+    /** The specialists of the home club, one specialist's card and her reviews. */
     @Test
     public void browseSpaStaffAndReviews() {
         Activity home = home();

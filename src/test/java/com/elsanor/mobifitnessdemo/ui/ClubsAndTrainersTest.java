@@ -51,7 +51,7 @@ public class ClubsAndTrainersTest {
     }
 
     /**
-     * Job 21: the clubs of every city; a search narrows them, a search that matches no club leaves none; the city
+     * The clubs of every city; a search narrows them, a search that matches no club leaves none; the city
      * picked in the title leaves its clubs. The phone here draws the screen's first frame only after the clubs came.
      */
     @Test
@@ -89,7 +89,7 @@ public class ClubsAndTrainersTest {
         host.runUntil(() -> AppHost.visibleTexts(clubs).contains("Demo Fitness Nevsky") && !AppHost.visibleTexts(clubs).contains("Demo Fitness Arbat"));
     }
 
-    /** Job 22: a club's card with its address, e-mail and sections; Call dials the club's phone. */
+    /** A club's card with its address, e-mail and sections; Call dials the club's phone. */
     @Test
     public void clubDetailsAndCall() {
         Activity clubs = clubs();
@@ -104,7 +104,7 @@ public class ClubsAndTrainersTest {
     }
 
     /**
-     * Job 23: the trainers of the home club, and the filter offers the activities they teach; with only "Mind and body"
+     * The trainers of the home club, and the filter offers the activities they teach; with only "Mind and body"
      * chosen, Trainers (opened again, as the list loads when it opens) shows just the trainer who teaches it.
      */
     @Test
@@ -127,7 +127,7 @@ public class ClubsAndTrainersTest {
         assertFalse(AppHost.visibleTexts(filtered).contains("Olga Ivanova"));
     }
 
-    /** Job 24: a trainer's profile, and from her rating the clients' reviews. */
+    /** A trainer's profile, and from her rating the clients' reviews. */
     @Test
     public void trainerProfileAndReviews() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");

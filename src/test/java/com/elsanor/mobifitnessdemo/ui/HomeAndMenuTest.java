@@ -63,7 +63,7 @@ public class HomeAndMenuTest {
     }
 
     @Test
-    public void job9_loggedInHomeOfACrmClubShowsTheDepositMembershipAndDebtThenTheDeposit() {
+    public void loggedInHomeOfACrmClubShowsTheDepositMembershipAndDebtThenTheDeposit() {
         Activity home = host.logIn(host.startToHome("Demo Fitness Arbat"));
         android.view.ViewGroup first = home.findViewById(R.id.container1);
         host.runUntil(() -> AppHost.visibleTexts(home).contains("Annual membership"));
@@ -76,7 +76,7 @@ public class HomeAndMenuTest {
     }
 
     @Test
-    public void job10_alternateHomeLayoutShowsTheMembershipAndItsButtons() {
+    public void alternateHomeLayoutShowsTheMembershipAndItsButtons() {
         // the app as built for the second club network: its code in the server settings, where the network pick puts it
         RuntimeEnvironment.getApplication().getSharedPreferences("server_preferences", Context.MODE_PRIVATE)
                 .edit().putString("franchise", "102").commit();
@@ -107,7 +107,7 @@ public class HomeAndMenuTest {
     }
 
     @Test
-    public void job11_sideMenuCallsTheClubOpensACustomPageAndAPartnerApp() {
+    public void sideMenuCallsTheClubOpensACustomPageAndAPartnerApp() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
 
         Intent call = menuIntent(home, "Call the club");
@@ -131,7 +131,7 @@ public class HomeAndMenuTest {
     }
 
     @Test
-    public void job53_aboutShowsTheSiteAndALongPressOnTheLogoOpensTheTestPanel() {
+    public void aboutShowsTheSiteAndALongPressOnTheLogoOpensTheTestPanel() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
         Activity about = host.menu(home, "About");
         host.runUntil(() -> AppHost.visibleTexts(about).contains("demo-fitness.example"));

@@ -53,7 +53,7 @@ public class NewsAndToolsScreensTest {
         ((TextView) activity.findViewById(fieldId)).setText(text);
     }
 
-    /** Job 45: the feed holds the news of the home club only; a tap opens the article. */
+    /** The feed holds the news of the home club only; a tap opens the article. */
     @Test
     public void readNews() {
         Activity news = open("News");
@@ -65,7 +65,7 @@ public class NewsAndToolsScreensTest {
         assertTrue(AppHost.visibleTexts(article).contains("Holiday hours"));
     }
 
-    /** Job 45: in the feed, news kept out of the home screen's slider still show their title. */
+    /** In the feed, news kept out of the home screen's slider still show their title. */
     @Test
     public void newsOutOfTheSliderShowTheirTitleInTheFeed() {
         Activity news = host.menu(host.startToHome("Demo Fitness Nevsky"), "News");
@@ -74,7 +74,7 @@ public class NewsAndToolsScreensTest {
     }
 
     /**
-     * Job 46: a tap on a club video plays it by its YouTube id; back from the player, the video's share screen
+     * A tap on a club video plays it by its YouTube id; back from the player, the video's share screen
      * offers points for sharing it.
      */
     @Test
@@ -94,7 +94,7 @@ public class NewsAndToolsScreensTest {
     }
 
     /**
-     * Job 51: the home screen's Facebook share closed without a post earns no points; its VK share offers the
+     * The home screen's Facebook share closed without a post earns no points; its VK share offers the
      * network's hashtag and site and asks for the VK sign-in; an emptied message can't be sent. An article's VK share
      * is worth points, and its Facebook share opens Facebook's dialog.
      */
@@ -138,7 +138,7 @@ public class NewsAndToolsScreensTest {
         return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
     }
 
-    /** Job 51: the share buttons under an article hand its text to the e-mail and SMS apps. */
+    /** The share buttons under an article hand its text to the e-mail and SMS apps. */
     @Test
     public void shareAnArticleByMailAndSms() {
         Activity news = open("News");
@@ -158,7 +158,7 @@ public class NewsAndToolsScreensTest {
         assertTrue(sms.getStringExtra("sms_body").startsWith("Holiday hours\nAll clubs are open"));
     }
 
-    /** Job 49: a guest's message with topic and e-mail reaches the club as a feedback form; an empty one does not. */
+    /** A guest's message with topic and e-mail reaches the club as a feedback form; an empty one does not. */
     @Test
     public void sendFeedback() {
         Activity feedback = open("Feedback");
@@ -184,7 +184,7 @@ public class NewsAndToolsScreensTest {
         return host.backend.state().clientSnapshot("79001234567").getAsJsonArray("forms");
     }
 
-    /** Job 52: BMI from weight and height, pulse zones from age, and the weight kept for the chart. */
+    /** BMI from weight and height, pulse zones from age, and the weight kept for the chart. */
     @Test
     public void bodyMetrics() {
         Activity achievements = open("Body metrics");

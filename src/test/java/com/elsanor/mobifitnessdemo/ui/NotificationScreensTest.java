@@ -42,7 +42,7 @@ public class NotificationScreensTest {
         host.stop();
     }
 
-    /** Job 47: the club's messages to the client; a news message's "Read more" opens the news. */
+    /** The club's messages to the client; a news message's "Read more" opens the news. */
     @Test
     public void readTheInbox() {
         Activity inbox = host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "Notifications");
@@ -65,7 +65,7 @@ public class NotificationScreensTest {
     }
 
     /**
-     * Job 48: the settings show the client's choices (pushes for my classes, reminder time of day); pushes for my
+     * The settings show the client's choices (pushes for my classes, reminder time of day); pushes for my
      * classes, tapped away and back, stay chosen on the server and on reopening; a reminder interval is picked from
      * the list, and the choice of no notices of schedule changes (type 0) is sent to the server.
      */

@@ -52,7 +52,7 @@ public class PointsAndRatingScreensTest {
         return host.menu(host.logIn(host.startToHome("Demo Fitness Tverskaya")), "Points");
     }
 
-    /** Job 41: balance, status and the way to the next status; the history of points earned and spent. */
+    /** Balance, status and the way to the next status; the history of points earned and spent. */
     @Test
     public void pointsStatusAndHistory() {
         Activity points = points();
@@ -69,7 +69,7 @@ public class PointsAndRatingScreensTest {
         assertTrue(lines.indexOf("Visits") >= 0 && lines.get(lines.indexOf("Visits") + 2).equals("240"));
     }
 
-    /** Job 42: the ways to earn points, with what is left of today's limits. */
+    /** The ways to earn points, with what is left of today's limits. */
     @Test
     public void howToEarnPoints() {
         Activity points = points();
@@ -80,7 +80,7 @@ public class PointsAndRatingScreensTest {
     }
 
     /**
-     * Job 43: a prize beyond the balance says how many points are missing and can't be taken; exchanging 100 points
+     * A prize beyond the balance says how many points are missing and can't be taken; exchanging 100 points
      * for a water bottle, confirmed in a dialog, sends the request to the club.
      */
     @Test
@@ -97,7 +97,7 @@ public class PointsAndRatingScreensTest {
         assertEquals("prize", forms.get(0).getAsJsonObject().get("form").getAsString());
     }
 
-    /** Job 44: the client's promo code and the points a friend brings, shared as the network's referral text. */
+    /** The client's promo code and the points a friend brings, shared as the network's referral text. */
     @Test
     public void inviteAFriendWithThePromoCode() {
         Activity points = points();
@@ -121,7 +121,7 @@ public class PointsAndRatingScreensTest {
     }
 
     /**
-     * Job 50: on the next start of the app the classes visited last week wait for a rating; one star alone (a low
+     * On the next start of the app the classes visited last week wait for a rating; one star alone (a low
      * rating needs a comment) can't be sent; five stars and a comment rate the Yoga class, then the next one comes up;
      * closed by the toolbar, that one is postponed and not asked for at the next start.
      */
@@ -158,7 +158,7 @@ public class PointsAndRatingScreensTest {
     }
 
     /**
-     * Job 50: the annual membership renewed from its details (the shop's 12 months at the morning price, paid with the
+     * The annual membership renewed from its details (the shop's 12 months at the morning price, paid with the
      * points and the bank's sandbox card) brings up the dialog that asks to rate the app.
      */
     @Test

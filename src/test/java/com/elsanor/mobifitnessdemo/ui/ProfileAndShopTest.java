@@ -116,7 +116,7 @@ public class ProfileAndShopTest {
         return details;
     }
 
-    /** Job 29: the shop's catalogue lists the SKUs of a group; a SKU's "Buy" opens the payment form for its price. */
+    /** The shop's catalogue lists the SKUs of a group; a SKU's "Buy" opens the payment form for its price. */
     @Test
     public void shopSkuIsBoughtThroughThePaymentForm() {
         Activity form = paymentFormForSku();
@@ -124,7 +124,7 @@ public class ProfileAndShopTest {
     }
 
     /**
-     * Job 30: with points on the account the form offers them together with the card (the mixed variant): the points
+     * With points on the account the form offers them together with the card (the mixed variant): the points
      * pay 340 ₽, the card the rest, which goes to the bank's page; Google Pay, not ready, shows no button.
      */
     @Test
@@ -140,7 +140,7 @@ public class ProfileAndShopTest {
     }
 
     /**
-     * Job 31: both debts ticked on the debts screen make 450 ₽; the payment form, switched to the club account, pays
+     * Both debts ticked on the debts screen make 450 ₽; the payment form, switched to the club account, pays
      * them from it (1 500 ₽ less 450 ₽).
      */
     @Test
@@ -161,7 +161,7 @@ public class ProfileAndShopTest {
         assertEquals(1050, client().getAsJsonArray("deposits").get(0).getAsJsonObject().get("balance").getAsInt());
     }
 
-    /** Job 32: the club account's history (two operations); a zero top-up is refused, 500 ₽ goes to the card form. */
+    /** The club account's history (two operations); a zero top-up is refused, 500 ₽ goes to the card form. */
     @Test
     public void depositHistoryAndTopUp() {
         Activity deposit = open(profile(home()), "Club account", "Spa visit");
@@ -179,7 +179,7 @@ public class ProfileAndShopTest {
     }
 
     /**
-     * Job 33: the membership request from the side menu; an empty name is refused, then the club picked on the form
+     * The membership request from the side menu; an empty name is refused, then the club picked on the form
      * gets it, as it does when a time to call is picked too.
      */
     @Test
@@ -220,7 +220,7 @@ public class ProfileAndShopTest {
         return shows(form, club);
     }
 
-    /** Job 34: the profile shows the client, the debts, the club account and the services. */
+    /** The profile shows the client, the debts, the club account and the services. */
     @Test
     public void profileShowsAccountAndServices() {
         List<String> texts = texts(profile(home()));
@@ -231,7 +231,7 @@ public class ProfileAndShopTest {
         assertTrue(texts.contains("Membership, 1 month"));
     }
 
-    /** Job 35: the edit screen's club field makes the chosen club the home club; the field then shows it. */
+    /** The edit screen's club field makes the chosen club the home club; the field then shows it. */
     @Test
     public void editChangesHomeClub() {
         Activity profile = profile(home());
@@ -245,7 +245,7 @@ public class ProfileAndShopTest {
         assertEquals(2, client().get("defaultClubId").getAsInt());
     }
 
-    /** Job 36: the club card's barcode (EAN13 for the club) is drawn. */
+    /** The club card's barcode (EAN13 for the club) is drawn. */
     @Test
     public void cardBarcode() {
         Activity barcode = open(profile(home()), "100200300", "100200300\nKuznetsov Alexey");
@@ -253,7 +253,7 @@ public class ProfileAndShopTest {
         assertEquals(View.VISIBLE, barcode.findViewById(R.id.barcodeImageView).getVisibility());
     }
 
-    /** Job 37: a membership's details show its visit calendar; a membership not yet active is activated. */
+    /** A membership's details show its visit calendar; a membership not yet active is activated. */
     @Test
     public void membershipDetailsCalendarAndActivation() {
         Activity details = membershipDetails(profile(home()), "s3");
@@ -264,7 +264,7 @@ public class ProfileAndShopTest {
     }
 
     /**
-     * Job 38: from a membership's freezes, a freeze longer than the 30 days left can't be sent, and its end can be
+     * From a membership's freezes, a freeze longer than the 30 days left can't be sent, and its end can be
      * picked earlier again; the form's shortest freeze (7 days from today) reaches the club, and removing it from the
      * freezes cancels it there. The phone's and the club's clocks stand at tomorrow's noon UTC, when both have the
      * same date.
@@ -305,7 +305,7 @@ public class ProfileAndShopTest {
         host.runUntil(() -> service("s1").getAsJsonArray("freezes").size() == 0);
     }
 
-    /** Job 39: a membership's visit history and its guest visits. */
+    /** A membership's visit history and its guest visits. */
     @Test
     public void visitAndGuestHistory() {
         Activity home = home();
@@ -317,7 +317,7 @@ public class ProfileAndShopTest {
         shows(host.follow(details), "Dmitry");
     }
 
-    /** Job 40: with a home club without an integration the profile is the legacy one; a renewal request reaches the club. */
+    /** With a home club without an integration the profile is the legacy one; a renewal request reaches the club. */
     @Test
     public void legacyProfileRenewalRequest() {
         Activity home = home();

@@ -193,7 +193,7 @@ public class ScheduleScreensTest {
     }
 
     /**
-     * Job 15, the paid path: a members-only class of a club other than the membership's is answered "payment needed",
+     * The paid path of a booking: a members-only class of a club other than the membership's is answered "payment needed",
      * which leads to the shop; its membership, handed back to the booking, is paid on one payment form (by card, on
      * the bank's page) and the class is booked.
      */
@@ -231,7 +231,7 @@ public class ScheduleScreensTest {
         assertEquals(booked + 1, classes().getAsJsonObject("booked").size());
     }
 
-    /** Job 18: next week's full Tuesday class takes the client on its waiting list, which its details then show. */
+    /** Next week's full Tuesday class takes the client on its waiting list, which its details then show. */
     @Test
     public void aFullClassTakesTheClientOnItsWaitingList() {
         Activity schedule = openSchedule();
@@ -245,7 +245,7 @@ public class ScheduleScreensTest {
     }
 
     /**
-     * Job 19: next week's Thursday class, whose booking opens at 00:00 club time tomorrow, says when and can't be
+     * Next week's Thursday class, whose booking opens at 00:00 club time tomorrow, says when and can't be
      * booked before; its reminder plans the alarm for that time.
      */
     @Test

@@ -104,7 +104,7 @@ public class StartAndLoginScreensTest {
     }
 
     @Test
-    public void job2_chooseTheSecondClubNetworkAndTheAppRestartsWithItsDesign() {
+    public void chooseTheSecondClubNetworkAndTheAppRestartsWithItsDesign() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
         assertEquals(null, home.findViewById(R.id.fitnessmaniaStartButtonsScheduleButton));
         // only the aggregator build's splash opens the network choice (R.bool.aggregatorEnabled is off here): its own call
@@ -127,7 +127,7 @@ public class StartAndLoginScreensTest {
     }
 
     @Test
-    public void job3_makeAnotherClubTheHomeClub() {
+    public void makeAnotherClubTheHomeClub() {
         Activity home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
         Activity clubs = host.menu(home, "Clubs");
         host.click(clubs, "Demo Fitness Tverskaya");
@@ -143,7 +143,7 @@ public class StartAndLoginScreensTest {
     }
 
     @Test
-    public void job4_logInByPhoneAndSmsCodeAfterAShortPhoneAndAWrongCode() {
+    public void logInByPhoneAndSmsCodeAfterAShortPhoneAndAWrongCode() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
         assertFalse(AppHost.visibleTexts(home).contains("My schedule"));
         Activity auth = openAuth(home);
@@ -178,7 +178,7 @@ public class StartAndLoginScreensTest {
     }
 
     @Test
-    public void job5_logInByLoginAndPasswordAfterAWrongPassword() {
+    public void logInByLoginAndPasswordAfterAWrongPassword() {
         Activity home = host.startToHome("Demo Fitness Nevsky");
         Activity auth = openAuth(home);
         assertTrue(AppHost.visibleTexts(auth).contains(auth.getString(R.string.login_screen_message_email_v3)));
@@ -201,10 +201,10 @@ public class StartAndLoginScreensTest {
         host.returnResult(home, auth, 50);
     }
 
-    /** Job 6 on a common phone's screen (360x640 dp), where the form scrolls to its Continue button. */
+    /** Registration on a common phone's screen (360x640 dp), where the form scrolls to its Continue button. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void job6_registerAfterTheSmsThenTheWelcomeScreenLeadsToTheTimetable() {
+    public void registerAfterTheSmsThenTheWelcomeScreenLeadsToTheTimetable() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
         Activity auth = openAuth(home);
         Activity confirm = askCode(auth, "9005551234");
@@ -245,7 +245,7 @@ public class StartAndLoginScreensTest {
     }
 
     @Test
-    public void job7_fillInTheMissingEmailAfterLogin() {
+    public void fillInTheMissingEmailAfterLogin() {
         Activity home = host.startToHome("Demo Fitness Tverskaya");
         Activity auth = openAuth(home);
         Activity confirm = askCode(auth, "9007654321");
@@ -267,7 +267,7 @@ public class StartAndLoginScreensTest {
     }
 
     @Test
-    public void job8_logOutFromTheProfile() {
+    public void logOutFromTheProfile() {
         Activity home = host.logIn(host.startToHome("Demo Fitness Tverskaya"));
         Activity profile = host.menu(home, "Profile");
         host.runUntil(() -> AppHost.visibleTexts(profile).contains("Kuznetsov Alexey"));
