@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * Jobs 54-57: the app's background work, delivered after the app's start to the components that the manifest
+ * The app's background work, delivered after the app's start to the components that the manifest
  * registers (Firebase's messaging service, the alarm and time-change receivers, the job services, the schedule
  * receiver) and run to its notification, alarm, database or backend state.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Jobs 25-28 (personal training, spa booking, my spa bookings, spa staff and their reviews) for the logged-in
+ * Bookings (personal training, spa booking, my spa bookings, spa staff and their reviews) for the logged-in
  * seed client, whose home club after the login is Demo Fitness Arbat. A tall screen keeps every list row laid out.
  */
 @RunWith(RobolectricTestRunner.class)

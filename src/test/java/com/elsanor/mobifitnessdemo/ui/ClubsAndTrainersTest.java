@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Jobs 21-24 (the clubs, a club's details, the trainers and their activity filter, a trainer's profile and reviews)
+ * Clubs and trainers (the clubs, a club's details, the trainers and their activity filter, a trainer's profile and reviews)
  * from the side menu of the home screen of Demo Fitness Tverskaya. A tall screen keeps every list row laid out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 9, 10, 11 and 53: the home dashboard, the alternate home layout, the side menu's other entries and About with
+ * The home dashboard, the alternate home layout, the side menu's other entries and About with
  * its hidden test panel.
  */
 @RunWith(RobolectricTestRunner.class)

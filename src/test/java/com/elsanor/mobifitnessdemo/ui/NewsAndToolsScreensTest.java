@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Jobs 45, 46, 49, 51 and 52 (news, club videos, feedback, sharing, body metrics) from the home screen of a
+ * News and tools (news, club videos, feedback, sharing, body metrics) from the home screen of a
  * first-run user, who is not logged in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 47 and 48 (the inbox; notification settings and class reminders) for the logged-in seed client. */
+/** Notifications (the inbox; notification settings and class reminders) for the logged-in seed client. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NotificationScreensTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Jobs 41-44 and 50 (points, status and history; how to earn points; prizes; the referral promo code; the rating of
+ * Points, status, prizes and ratings (points, status and history; how to earn points; prizes; the referral promo code; the rating of
  * a visited class and of the app) for the logged-in seed client: 340 points of 640 earned in all, status Silver.
  */
 @RunWith(RobolectricTestRunner.class)

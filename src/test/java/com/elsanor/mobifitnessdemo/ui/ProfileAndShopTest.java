@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Jobs 29-40 (shop, payments, debts, deposits, the profile and memberships) for the seed client logged in at its
+ * Shop and profile (shop, payments, debts, deposits, the profile and memberships) for the seed client logged in at its
  * home club Arbat (a club with an integration, so the profile is the new one): club account 1 500 ₽, 340 points,
  * debts of 300 and 150 ₽, an annual membership (s1), a package of 5 personal trainings and a membership not yet
  * activated (s3).

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 12-20 (group schedule, its filter, class details and booking, My schedule) from the launcher, as a logged-in
+ * The schedule's screens (group schedule, its filter, class details and booking, My schedule) from the launcher, as a logged-in
  * client of the seed whose schedule opens at the Arbat club (seed classes: Monday 08:00 Indoor cycling, Tuesday 18:30
  * Functional training (full), Wednesday 09:00 Pilates, Thursday 20:00 Indoor cycling, ...).
  */
@@ -92,7 +92,7 @@ public class ScheduleScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Jobs 12 and 14, and the path of the issue "Two faults that stop most jobs" (part 1). */
+    /** Two days of the group schedule, a class's details, then My schedule. */
     @Test
     public void browsingTwoDaysOpeningAClassThenMySchedule() {
         Activity schedule = openSchedule();
@@ -173,7 +173,7 @@ public class ScheduleScreensTest {
         assertFalse(AppHost.visibleTexts(filtered).contains("Indoor cycling"));
     }
 
-    /** Jobs 15 and 16: the booking returns to the class shown as booked; "Yes" to cancelling it frees the place. */
+    /** The booking returns to the class shown as booked; "Yes" to cancelling it frees the place. */
     @Test
     public void bookingThenCancellingFreesThePlace() {
         Activity schedule = openSchedule();
@@ -266,7 +266,7 @@ public class ScheduleScreensTest {
     }
 
     /**
-     * Jobs 17 and 20: the star on a class's details puts it in My schedule, which shows it on its first screen, with
+     * The star on a class's details puts it in My schedule, which shows it on its first screen, with
      * the next day's booked class and no dead buttons.
      */
     @Test

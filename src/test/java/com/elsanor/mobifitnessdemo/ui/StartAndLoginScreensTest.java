@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Jobs 2-8 on the app's own screens: the choice of the club network, the change of the home club, the login by SMS
+ * The app's own screens for the choice of the club network, the change of the home club, the login by SMS
  * code and by password, registration after the SMS with the welcome screen, the refill of missing profile fields, and
  * logging out.
  */
