@@ -14,8 +14,8 @@ object ActiveServiceHelper {
         context: Context,
         datePattern: String,
         status: ActiveService.ServiceStatus,
-        lockFrom: DateTime? = null,
-        freezeTo: DateTime? = null
+        statusDate: DateTime? = null,
+        endDate: DateTime? = null
     ): String {
         return when (status) {
             ActiveService.ServiceStatus.ACTIVE -> getStatusString(
@@ -23,14 +23,14 @@ object ActiveServiceHelper {
                 R.string.active_service_status_active,
                 R.string.active_service_status_until_template,
                 datePattern,
-                freezeTo
+                endDate
             )
             ActiveService.ServiceStatus.CLOSED -> getStatusString(
                 context,
                 R.string.active_service_status_closed,
                 R.string.active_service_status_until_template,
                 datePattern,
-                freezeTo
+                endDate
             )
             ActiveService.ServiceStatus.LOCKED -> context.getString(R.string.active_service_status_locked)
             ActiveService.ServiceStatus.FROZEN -> getStatusString(
@@ -38,7 +38,7 @@ object ActiveServiceHelper {
                 R.string.active_service_status_frozen,
                 R.string.active_service_status_until_template,
                 datePattern,
-                lockFrom
+                statusDate
             )
 
             ActiveService.ServiceStatus.NOT_ACTIVE -> context.getString(R.string.active_service_status_not_active)
