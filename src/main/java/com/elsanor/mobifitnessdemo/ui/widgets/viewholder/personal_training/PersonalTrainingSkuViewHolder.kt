@@ -11,7 +11,7 @@ class PersonalTrainingSkuViewHolder(
     view: View,
     private val dataProvider: (sectionPosition: Int, sectionItemPosition: Int) -> PersonalTrainingViewModel.Skus.Item,
     private val onItemClickListener: (sectionPosition: Int, sectionItemPosition: Int) -> Unit,
-    private val isDividerVisibleProvider: (sectionPosition: Int, sectionItemPosition: Int) -> Boolean,
+    private val isLastItemProvider: (sectionPosition: Int, sectionItemPosition: Int) -> Boolean,
     private val moneyFormatProvider: (price: Float?) -> String
 ) : SimpleSectionViewHolder(view) {
 
@@ -30,7 +30,7 @@ class PersonalTrainingSkuViewHolder(
         val data = dataProvider.invoke(sectionPosition, sectionItemPosition)
         title.text = data.title
         price.text = moneyFormatProvider.invoke(data.price)
-        divider?.isVisible = !isDividerVisibleProvider.invoke(sectionPosition, sectionItemPosition)
+        divider?.isVisible = !isLastItemProvider.invoke(sectionPosition, sectionItemPosition)
     }
 
 }
