@@ -226,11 +226,11 @@ class NotificationLogicImpl(
     private fun getReminderNotifications(itemsForReminder: List<ReminderInfo>): List<ReminderNotification> {
         i(TAG, "getReminderNotifications")
         i(TAG, "getReminders for the ids: ${itemsForReminder.map { it.id to it.type }}")
-        val upcomingForReminderIds = itemsForReminder.filter { it.type == 1 }.map { it.id }
+        val upcomingForReminderIds = itemsForReminder.filter { it.type == ReminderInfo.TYPE_USER }.map { it.id }
         i(TAG, "schedules: $upcomingForReminderIds")
-        val preEntryForReminderIds = itemsForReminder.filter { it.type == 0 }.map { it.id }
+        val preEntryForReminderIds = itemsForReminder.filter { it.type == ReminderInfo.TYPE_PRE_ENTRY }.map { it.id }
         i(TAG, "preEntryList: $preEntryForReminderIds")
-        val personalForReminderIds = itemsForReminder.filter { it.type == 2 }.map { it.id }
+        val personalForReminderIds = itemsForReminder.filter { it.type == ReminderInfo.TYPE_PERSONAL }.map { it.id }
         i(TAG, "personals: $personalForReminderIds")
 
         val interval = intervalBeforeWorkout
@@ -314,9 +314,9 @@ class NotificationLogicImpl(
         val closestReminders = mutableListOf<ReminderInfo>()
 
         // exclude ids of the already known reminders
-        val excludeScheduleIds = existingClosest.filter { it.type == 1 }.map { it.id }
-        val excludePreEntryIds = existingClosest.filter { it.type == 0 }.map { it.id }
-        val excludePersonalIds = existingClosest.filter { it.type == 2 }.map { it.id }
+        val excludeScheduleIds = existingClosest.filter { it.type == ReminderInfo.TYPE_USER }.map { it.id }
+        val excludePreEntryIds = existingClosest.filter { it.type == ReminderInfo.TYPE_PRE_ENTRY }.map { it.id }
+        val excludePersonalIds = existingClosest.filter { it.type == ReminderInfo.TYPE_PERSONAL }.map { it.id }
         i(TAG, "Exclude Schedule ${excludeScheduleIds.size}, exclude personal ${excludePersonalIds.size}")
         val upcoming: List<ReminderInfo> = getUpcomingReminders(min1 + intervalBefore,
                 intervalBefore, excludeScheduleIds)
@@ -346,7 +346,7 @@ class NotificationLogicImpl(
                     .and(2)
                     .query()
                     .also { i(TAG, "got ${it.size} items from personal") }
-                    .map { ReminderInfo(2, it.id.toString(),
+                    .map { ReminderInfo(ReminderInfo.TYPE_PERSONAL, it.id.toString(),
                             it.realDate.millis - intervalBeforeWorkout) }
         } catch (e: SQLException) {
             w(TAG, "Error on get Personal Schedule.", e)
@@ -376,7 +376,7 @@ class NotificationLogicImpl(
                         val id = it.id
                         val date = it.realDateAccountingForChange
                                 .withZoneRetainFields(DateTimeZone.getDefault())
-                        ReminderInfo(1, id, date.millis - intervalBeforeWorkout)
+                        ReminderInfo(ReminderInfo.TYPE_USER, id, date.millis - intervalBeforeWorkout)
                     }
             i(TAG, "getUpcomingReminders: found ${userScheduleItems.size} items")
             userScheduleItems
@@ -406,7 +406,7 @@ class NotificationLogicImpl(
                                 + "preEntry at ${it.preEntryRealStartDate}, "
                                 + "set in info ${it.preEntryRealStartDate.withZone(DateTimeZone.getDefault())}")
 
-                        ReminderInfo(0, it.id,
+                        ReminderInfo(ReminderInfo.TYPE_PRE_ENTRY, it.id,
                                 it.preEntryRealStartDate.withZone(DateTimeZone.getDefault()).millis)
                     }
             i(TAG, "getPreEntryReminders: found ${schedulePreEntry.size} items")
