@@ -32,13 +32,13 @@ class DesignShareManager(
 
     fun startSharing(@ShareManager.Type type: Int, source: Any) {
         when (detailsProvider.provideShareType()) {
-            1 -> shareNews(type, source as ShareContentProvider.NewsContent)
-            2 -> shareVideo(type, source as ShareContentProvider.VideoContent)
-            3 -> shareSchedule(type, source as ShareContentProvider.ScheduleContent)
-            4 -> shareTrainer(type, source as ShareContentProvider.TrainerContent)
-            5 -> shareClub(type, source as ShareContentProvider.ClubContent)
-            6 -> sharePoints(type, source as ShareContentProvider.PromoCodeContent)
-            7 -> shareFranchise(type)
+            ShareContentProvider.TYPE_NEWS -> shareNews(type, source as ShareContentProvider.NewsContent)
+            ShareContentProvider.TYPE_VIDEO -> shareVideo(type, source as ShareContentProvider.VideoContent)
+            ShareContentProvider.TYPE_SCHEDULE -> shareSchedule(type, source as ShareContentProvider.ScheduleContent)
+            ShareContentProvider.TYPE_TRAINER -> shareTrainer(type, source as ShareContentProvider.TrainerContent)
+            ShareContentProvider.TYPE_CLUB -> shareClub(type, source as ShareContentProvider.ClubContent)
+            ShareContentProvider.TYPE_GET_POINTS -> sharePoints(type, source as ShareContentProvider.PromoCodeContent)
+            ShareContentProvider.TYPE_FRANCHISE -> shareFranchise(type)
             else -> Toast.makeText(activity, "Such source is not supported", Toast.LENGTH_SHORT).show()
         }
     }
@@ -50,7 +50,7 @@ class DesignShareManager(
             0 -> sendToVk(textMessage)
             1 -> sendToFacebook(
                 content.facebookShareUrl,
-                content.body + "\n" + content.promoCodeImageUrl.orEmpty(),
+                textMessage,
                 imageUri = imageUri
             )
             2 -> sendToTwitter(textMessage, imageUri = imageUri)
