@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import android.graphics.Color
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
@@ -92,7 +93,7 @@ class AchievementsWeightChartFragment : DesignMvpFragment<WeightChartView, Weigh
             }
         }
 
-        private fun getXCount() = ((maxDate - minDate) / 86400000 + 1).toInt()
+        private fun getXCount() = ((maxDate - minDate) / DateUtils.DAY_IN_MILLIS + 1).toInt()
 
         private fun getXValues(): List<String> {
             val cal = TimeUtils.getCalendar(minDate)
