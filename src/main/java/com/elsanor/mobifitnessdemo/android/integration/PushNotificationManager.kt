@@ -39,7 +39,7 @@ interface PushNotificationManager {
      */
     fun obtainAccessToken(callback: (Result) -> Unit)
 
-    fun getTaskStackBuilder(context: Context, entityId: Long, data: Uri): TaskStackBuilder
+    fun getTaskStackBuilder(context: Context, defaultClubId: Long, pushUri: Uri): TaskStackBuilder
 
     companion object {
 
