@@ -44,9 +44,9 @@ class NewsLogicImpl(private val serverApi: ServerApi,
         return serverApi.getNews(clubId)
                 .map { response ->
                     if (response.isResourceModified) {
-                        val session = response.result
-                        if (session != null) {
-                            saveToDb(session, clubId)
+                        val newsJsonList = response.result
+                        if (newsJsonList != null) {
+                            saveToDb(newsJsonList, clubId)
                         }
                     }
                     getNewsListFromDb(clubId)
