@@ -10,7 +10,7 @@ import com.elsanor.mobifitnessdemo.utils.Prefs;
 public class RepeatConfirmSmsTimer extends CountDownTimer {
 
     private boolean isFinished = false;
-    private long elapsedTime;
+    private long remainingTime;
     private TextView resendTextView;
     private TextView targetView;
 
@@ -31,7 +31,7 @@ public class RepeatConfirmSmsTimer extends CountDownTimer {
 
 
         ColorSettings colorSettings = Prefs.getColorSettings(targetView.getContext());
-        elapsedTime = millisInFuture;
+        remainingTime = millisInFuture;
         this.resendTextView = resendTextView;
         colorWarning = colorSettings.getWarningColor();
         colorElements = colorSettings.getAccentColor();
@@ -48,7 +48,7 @@ public class RepeatConfirmSmsTimer extends CountDownTimer {
             targetView.setEnabled(false);
             long seconds = millisUntilFinished / 1000;
             targetView.setText(String.format(template, seconds / 60 , seconds % 60 >= 10 ? (seconds % 60) : ("0" + (seconds % 60))));
-            elapsedTime = millisUntilFinished;
+            remainingTime = millisUntilFinished;
         } else
         cancel();
     }
@@ -64,7 +64,7 @@ public class RepeatConfirmSmsTimer extends CountDownTimer {
             resendTextView.setTextColor(colorElements);
         }
 
-        elapsedTime = 0;
+        remainingTime = 0;
 
         isFinished = true;
     }
@@ -73,7 +73,7 @@ public class RepeatConfirmSmsTimer extends CountDownTimer {
         return isFinished;
     }
 
-    public long getElapsedTime() {
-        return elapsedTime;
+    public long getRemainingTime() {
+        return remainingTime;
     }
 }

@@ -165,7 +165,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {
-		val currentMillis = if (confirmSmsTimer?.isFinished == false) confirmSmsTimer?.getElapsedTime() else 0L
+		val currentMillis = if (confirmSmsTimer?.isFinished == false) confirmSmsTimer?.getRemainingTime() else 0L
 		outState.putLong(STATE_TIME_VALUE, currentMillis ?: 0L)
 
 		super.onSaveInstanceState(outState)
