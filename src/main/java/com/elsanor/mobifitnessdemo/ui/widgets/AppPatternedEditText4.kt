@@ -248,11 +248,7 @@ class AppPatternedEditText4 : AppMaterialEditText4 {
                 stringBuilder.append(s[i])
             }
         }
-        return if (!stringBuilder.isEmpty()) {
-            stringBuilder.toString()
-        } else {
-            ""
-        }
+        return stringBuilder.toString()
     }
 
     /**
