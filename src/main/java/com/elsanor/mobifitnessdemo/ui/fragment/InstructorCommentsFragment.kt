@@ -77,7 +77,6 @@ class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, Ins
         val isDataChanged = data.items != model.items
         model = data
         view!!.run {
-            salonStaffCommentsCountView.visibility = if (data.items.isNotEmpty()) View.VISIBLE else View.GONE
             salonStaffCommentsProgressView.visibility = if (data.isLoading) View.VISIBLE else View.GONE
             salonStaffCommentsCountView.visibility = if (data.isLoading) View.INVISIBLE else if (data.items.isNotEmpty()) View.VISIBLE else View.GONE
             salonStaffCommentsCountView.text = getReviewCountText(data.items.size)
