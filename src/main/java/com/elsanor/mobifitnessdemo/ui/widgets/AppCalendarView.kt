@@ -114,8 +114,7 @@ class AppCalendarView : CalendarViewPager, ColorStyler.Styleable {
 		val isActive = isActiveDayProvider?.let {
 			it.invoke(day.year, day.month.monthNumberCalendarToNatural(), day.day)
 		} ?: false
-		val isoDate = day
-		val isToday = isoDate == this.today
+		val isToday = day == this.today
 
 		val textColorList = if(isActive){
 			activeTextColor

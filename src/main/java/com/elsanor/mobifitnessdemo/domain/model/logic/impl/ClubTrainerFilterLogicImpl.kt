@@ -153,8 +153,7 @@ class ClubTrainerFilterLogicImpl(private val trainerFilterPrefs: TrainerFilterPr
 
 
             val workoutTypeGroupDao = DatabaseHelper.getInstance().workoutTypesGroupDao
-            val cleanDao = DatabaseHelper.getInstance().workoutTypesGroupDao
-            cleanDao.clearObjectCache()
+            workoutTypeGroupDao.clearObjectCache()
             val workoutGroupsOfClubQuery = workoutTypeGroupDao.queryBuilder().apply {
                 orderBy("title", true)
                 where().`in`("id", workoutGroupIds)
