@@ -17,7 +17,6 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
     private final PurchaseLogic purchaseLogic;
     private GuestVisitDataModel mData;
     private String mServiceId;
-    private boolean mIsLastPage;
 
     public GuestVisitHistoryPresenterImpl(PurchaseLogic purchaseLogic, AccountLogic accountLogic) {
         super(accountLogic);
@@ -52,7 +51,7 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
                          public void onNext(GuestVisitDataModel data) {
                              super.onNext(data);
                              mData = data;
-                             updateLoadingState(mIsLastPage ? 3 : 1);
+                             updateLoadingState(data.isComplete() ? 3 : 1);
 
                              runViewAction(() -> getView().onDataLoaded(mData));
                          }
@@ -60,7 +59,6 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
     }
 
     private GuestVisitDataModel formInitialData(List<GuestVisit> guestVisitList, boolean isLastPage) {
-        mIsLastPage = isLastPage;
         return new GuestVisitDataModel(guestVisitList, isLastPage);
     }
 
@@ -72,7 +70,7 @@ public class GuestVisitHistoryPresenterImpl extends BaseBlockingPresenter<GuestV
                          public void onNext(List<GuestVisit> items) {
                              super.onNext(items);
                              mData.appendHistory(items, getPageSize() > items.size());
-                             updateLoadingState(getPageSize() > items.size() ? 3 : 1);
+                             updateLoadingState(mData.isComplete() ? 3 : 1);
 
                              runViewAction(() -> getView().onDataLoaded(mData));
                          }
