@@ -263,6 +263,16 @@ public class ProfileAndShopTest {
         host.runUntil(() -> service("s3").get("status").getAsString().equals("active"));
     }
 
+    /** Picks [end] in the date picker that the freeze form's end date opens. */
+    private void pickEndDate(Activity form, DateTime end) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.profileServiceFreezingFormEndBgView).performClick();
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != before);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(end.getYear(), end.getMonthOfYear() - 1, end.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /**
      * From a membership's freezes, a freeze longer than the 30 days left can't be sent, and its end can be
      * picked earlier again; the form's shortest freeze (7 days from today) reaches the club, and removing it from the
@@ -279,20 +289,10 @@ public class ProfileAndShopTest {
         Activity freezes = host.follow(details);
         host.runUntil(freezes.findViewById(R.id.profileServiceFreezingListAddButton)::isEnabled);
         Activity tooLong = open(freezes, "Add", "The shortest freeze is 7 days.");
-        tooLong.findViewById(R.id.profileServiceFreezingFormEndBgView).performClick();
-        host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        DateTime end = noon.plusDays(39);
-        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(end.getYear(), end.getMonthOfYear() - 1, end.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickEndDate(tooLong, noon.plusDays(39));
         host.runUntil(() -> texts(tooLong).stream().anyMatch(t -> t.endsWith("(40 days)")));
         assertFalse(tooLong.findViewById(R.id.profileServiceFreezingFormSendButton).isEnabled());
-        tooLong.findViewById(R.id.profileServiceFreezingFormEndBgView).performClick();
-        host.runUntil(() -> ShadowDialog.getLatestDialog() != picker);
-        AlertDialog shorter = (AlertDialog) ShadowDialog.getLatestDialog();
-        DateTime weekEnd = noon.plusDays(6);
-        ((DatePicker) shorter.findViewById(R.id.datePicker)).updateDate(weekEnd.getYear(), weekEnd.getMonthOfYear() - 1, weekEnd.getDayOfMonth());
-        shorter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickEndDate(tooLong, noon.plusDays(6));
         host.runUntil(() -> texts(tooLong).stream().anyMatch(t -> t.endsWith("(7 days)")));
         assertEquals(0, service("s1").getAsJsonArray("freezes").size());
         tooLong.onBackPressed();
