@@ -100,8 +100,7 @@ class ShoppingListPresenterImpl(
     private fun resetModelIfNeeded(dto: ShoppingArgsDto) {
         if (args != dto) {
             nomenclatures = emptyList()
-            val clubId = if (dto.clubId.isBlank()) accountLogic.settingsFromCache.defaultClubId.toString() else dto.clubId
-            modelSubject.update { ShoppingListViewModel(clubId, dto.prolongServiceId) }
+            modelSubject.update { ShoppingListViewModel(getClubId(dto), dto.prolongServiceId) }
         }
     }
 
@@ -132,11 +131,11 @@ class ShoppingListPresenterImpl(
                 }
     }
 
-    private fun getClubId() = if (args.clubId.isBlank()) {
+    private fun getClubId(dto: ShoppingArgsDto = args) = if (dto.clubId.isBlank()) {
         accountLogic.settingsFromCache.defaultClubId.toString()
     }
     else {
-        args.clubId
+        dto.clubId
     }
 
     private fun getMoneyFormat() = countryLogic.getMoneyFormatForClub(getClubId())
