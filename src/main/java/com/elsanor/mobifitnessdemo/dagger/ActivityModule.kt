@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger
 
 import com.elsanor.mobifitnessdemo.activity.BaseShareActivity
+import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity
 import com.elsanor.mobifitnessdemo.activity.VideoVKActivity
@@ -21,4 +22,7 @@ abstract class ActivityModule {
 
   @ContributesAndroidInjector
   abstract fun videoVKActivity(): VideoVKActivity
+
+  @ContributesAndroidInjector
+  abstract fun loyaltyIntroActivity(): LoyaltyIntroActivity
 }

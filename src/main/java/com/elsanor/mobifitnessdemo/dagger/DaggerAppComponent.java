@@ -11,6 +11,8 @@ package com.elsanor.mobifitnessdemo.dagger;
 import android.content.Context;
 import com.elsanor.mobifitnessdemo.activity.BaseShareActivity;
 import com.elsanor.mobifitnessdemo.activity.BaseShareActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity;
+import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity_MembersInjector;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity_MembersInjector;
 import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity;
@@ -1025,8 +1027,8 @@ public final class DaggerAppComponent implements AppComponent {
    * personal training and achievements. Each activity type therefore has its own subcomponent
    * factory.
    *
-   * Factory nested under DesignModule_ and keyed by DesignActivity.class. It is the 128th and last
-   * put, so it comes last when the map is iterated and completes the count passed to
+   * Factory nested under DesignModule_ and keyed by DesignActivity.class. It is the 128th put,
+   * directly before the LoyaltyIntroActivity one, which completes the count passed to
    * newMapBuilder.
    */
   private Provider<DesignModule_DesignActivity.DesignActivitySubcomponent.Factory>
@@ -1344,6 +1346,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityModule_VideoVKActivity.VideoVKActivitySubcomponent.Factory> videoVKActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory> loyaltyIntroActivitySubcomponentFactoryProvider;
+
   /**
    * Read by ProfileVisitHistoryFragmentSubcomponentImpl, not by the calendar subcomponent, which
    * uses getVisitHistoryCalendarPresenterProvider.
@@ -1417,7 +1421,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    // Sizes the builder for 128 entries, exactly the number of put calls below, so the backing map
+    // Sizes the builder for 129 entries, exactly the number of put calls below, so the backing map
     // does not need to grow. Each (Provider) cast is raw because Provider<X.Factory> is not a
     // subtype of Provider<AndroidInjector.Factory<?>>, even when X.Factory implements
     // AndroidInjector.Factory. The builder keeps insertion order, and build() returns an
@@ -1425,7 +1429,7 @@ public final class DaggerAppComponent implements AppComponent {
     // aboutFragmentSubcomponentFactoryProvider) becomes the 17th entry, and
     // get(AboutFragment.class) returns that same provider. Adding a new injectable class needs
     // both a field and a put here, with the size argument raised to match.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(128)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(129)
         .put(BaseShareActivity.class, (Provider) baseShareActivitySubcomponentFactoryProvider)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
@@ -1554,6 +1558,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ScheduleFilterActivity.class, (Provider) scheduleFilterActivitySubcomponentFactoryProvider)
         .put(PersonalTrainingActivity.class, (Provider) personalTrainingActivitySubcomponentFactoryProvider)
         .put(DesignActivity.class, (Provider) designActivitySubcomponentFactoryProvider)
+        .put(LoyaltyIntroActivity.class, (Provider) loyaltyIntroActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -1707,7 +1712,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new BaseShareActivitySubcomponentFactory();
       }
     };
-    // SplashActivity is the second of four ActivityModule providers. All providers from the
+    // SplashActivity is the second of five ActivityModule providers. All providers from the
     // DatePicker one onward are for FragmentV4Module types.
     this.splashActivitySubcomponentFactoryProvider = new Provider<ActivityModule_SplashActivity.SplashActivitySubcomponent.Factory>() {
       @Override
@@ -1723,12 +1728,18 @@ public final class DaggerAppComponent implements AppComponent {
         return new VideoPlayerActivitySubcomponentFactory();
       }
     };
-    // VideoVKActivity provider, the last of the ActivityModule group. The name is used as it
+    // VideoVKActivity provider, the fourth of the ActivityModule group. The name is used as it
     // stands in the module and subcomponent types.
     this.videoVKActivitySubcomponentFactoryProvider = new Provider<ActivityModule_VideoVKActivity.VideoVKActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_VideoVKActivity.VideoVKActivitySubcomponent.Factory get() {
         return new VideoVKActivitySubcomponentFactory();
+      }
+    };
+    this.loyaltyIntroActivitySubcomponentFactoryProvider = new Provider<ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory get() {
+        return new LoyaltyIntroActivitySubcomponentFactory();
       }
     };
     // The dialog fragment providers start here. Their module names end in V4, while their
@@ -10016,6 +10027,37 @@ public final class DaggerAppComponent implements AppComponent {
       // The null check still runs even though inject sets nothing.
       Preconditions.checkNotNull(instance);
       return new VideoVKActivitySubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * LoyaltyIntroActivity gets the base activity fields and the common presenter.
+   */
+  public final class LoyaltyIntroActivitySubcomponentImpl implements ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent {
+    private LoyaltyIntroActivitySubcomponentImpl(LoyaltyIntroActivity loyaltyIntroActivity) {
+    }
+
+    @Override
+    public void inject(LoyaltyIntroActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectCustomerProperties(instance, customerProperties());
+      BaseActivity_MembersInjector.injectFranchisePrefs(instance, DaggerAppComponent.this.provideFranchisePrefsProvider.get());
+      BaseActivity_MembersInjector.injectAccountPrefs(instance, DaggerAppComponent.this.provideAccountPrefsProvider.get());
+      BaseActivity_MembersInjector.injectClubPrefs(instance, DaggerAppComponent.this.provideClubPrefsProvider.get());
+      BaseActivity_MembersInjector.injectAppPrefs(instance, DaggerAppComponent.this.provideAppPrefsProvider.get());
+      BaseActivity_MembersInjector.injectSpellingResHelper(instance, DaggerAppComponent.this.provideSpellingHelperProvider.get());
+      LoyaltyIntroActivity_MembersInjector.injectMvpPresenter(instance, presenterModule.simplePresenter(accountLogicProvider.get()));
+    }
+  }
+
+  public final class LoyaltyIntroActivitySubcomponentFactory implements ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory {
+    private LoyaltyIntroActivitySubcomponentFactory() {
+    }
+
+    @Override
+    public ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent create(LoyaltyIntroActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LoyaltyIntroActivitySubcomponentImpl(instance);
     }
   }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elsanor.mobifitnessdemo.AppHost;
 import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.elsanor.mobifitnessdemo.ui.widgets.AppPrefixedEditTextLayout;
 import com.elsanor.mobifitnessdemo.utils.Prefs;
@@ -101,6 +103,16 @@ public class StartAndLoginScreensTest {
                 .findFirst().orElseThrow(() -> new AssertionError("no field labelled " + label)).performClick();
         host.runUntil(() -> ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The loyalty intro, which the splash shows in place of the home screen where the app is set so, leads on to it. */
+    @Test
+    public void theLoyaltyIntroLeadsToTheHomeScreen() {
+        Activity home = host.startToHome("Demo Fitness Tverskaya");
+        // as the splash starts it
+        Activity intro = host.launch(LoyaltyIntroActivity.class, new Intent(home, LoyaltyIntroActivity.class));
+        intro.findViewById(R.id.nextButton).performClick();
+        assertEquals(home.getClass(), host.follow(intro).getClass());
     }
 
     @Test
