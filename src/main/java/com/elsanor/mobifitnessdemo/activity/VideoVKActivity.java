@@ -48,6 +48,7 @@ public class VideoVKActivity extends AppCompatActivity {
         }
 
         mWebChromeClient = new CustomWebChromeClient();
+        mWebView.setWebChromeClient(mWebChromeClient);
 
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
@@ -135,6 +136,7 @@ public class VideoVKActivity extends AppCompatActivity {
                     mCustomViewContainer = new FrameLayout(VideoVKActivity.this);
                     mCustomViewContainer.setLayoutParams(layoutParameters);
                     mCustomViewContainer.setBackgroundResource(android.R.color.black);
+                    addContentView(mCustomViewContainer, layoutParameters);
                 }
 
                 view.setLayoutParams(layoutParameters);

@@ -11,6 +11,8 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -91,6 +93,20 @@ public class NewsAndToolsScreensTest {
         host.runUntil(() -> AppHost.visibleTexts(sharing).contains("Watch this video from my club"));
         assertTrue(AppHost.visibleTexts(sharing).contains("Share and get points"));
         assertTrue(AppHost.visibleTexts(sharing).contains("10 points")); // vk_video
+    }
+
+    /** A VK club video plays in its web player, whose full-screen view covers the screen. */
+    @Test
+    public void aVkVideoGoesFullScreen() {
+        Activity news = open("News");
+        host.click(news, "Video");
+        host.click(news, "Club tour");
+        Activity player = host.follow(news);
+        WebView web = player.findViewById(R.id.webView);
+        View video = new View(player);
+        web.getWebChromeClient().onShowCustomView(video, () -> { });
+        assertTrue(video.isShown());
+        assertFalse(web.isShown());
     }
 
     /**
