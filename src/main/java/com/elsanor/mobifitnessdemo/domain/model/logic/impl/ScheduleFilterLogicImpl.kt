@@ -33,7 +33,7 @@ class ScheduleFilterLogicImpl(
                 val allTypes = it.value.filter.dayIntervals.toHashSet()
                 // the only selected interval stays unchanged
                 if (allTypes.size <= 1 && allTypes.contains(intervalId)) {
-
+                    return@fromCallable
                 } else {
                     if (isEnabled) {
                         allTypes.add(intervalId)
@@ -85,13 +85,12 @@ class ScheduleFilterLogicImpl(
         action: (ScheduleFilterModel) -> Unit
     ): Subscription {
         return filterCache.get(clubId)?.let {
-            it.subscribe(ScheduleFilterLogicImplObserveFilterUpdatesClosure2(action))
+            it.observeOn(AndroidSchedulers.mainThread()).subscribe(ScheduleFilterLogicImplObserveFilterUpdatesClosure2(action))
         } ?: run {
             filterCache[clubId] = BehaviorSubject.create()
             filterCache[clubId]!!.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 ScheduleFilterLogicImplObserveFilterUpdatesClosure(action)
-            )
-            invalidateFilterModel(clubId).subscribe()
+            ).also { invalidateFilterModel(clubId).subscribe() }
         }
     }
 
@@ -340,7 +339,7 @@ class ScheduleFilterLogicImpl(
                         clubId,
                         4,
                         false.toString()
-                    )
+                    ).apply { this.isEnabled = false }
                 )
             }.map {
                 dao.create(it)
@@ -402,6 +401,6 @@ class ScheduleFilterLogicImpl(
         private const val UPDATE_TYPE_INTERVAL = 0
         private const val UPDATE_TYPE_TRAINER = 1
         private const val UPDATE_TYPE_WORKOUT = 2
-        private const val UPDATE_TYPE_ONLY_ALLOWED_SLOTS = 3
+        private const val UPDATE_TYPE_ONLY_ALLOWED_SLOTS = 4
     }
 }

@@ -43,7 +43,8 @@ class ScheduleFilterWithPendingChangesLogicImpl(private val workoutLogic: Workou
 
             subscription
         } else {
-            observable.subscribe(ScheduleFilterWithPendingChangesLogicImplObserveFilterUpdatesClosure4(action))
+            observable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ScheduleFilterWithPendingChangesLogicImplObserveFilterUpdatesClosure4(action))
         }
     }
 
