@@ -15,8 +15,8 @@ object NotificationLogicImplGetServerNotificationsClosure : Func1<Observable<out
                 .flatMap { if (it is ApiException && (it.errorType == ApiErrorType.SOME_NEW_TYPE))
                         Observable.just<Throwable>(it) else Observable.error<Throwable>(it) }
                 .zipWith(
-                        Observable.range(3, 1),
-                        { _, i -> i })
+                        Observable.range(1, 2),
+                        { error, i -> if (i > 1) throw error else 3 })
                 .flatMap { i -> Observable.timer(i.toLong(), TimeUnit.SECONDS) }
     }
 }
