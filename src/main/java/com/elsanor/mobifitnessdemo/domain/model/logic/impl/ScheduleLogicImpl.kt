@@ -524,7 +524,7 @@ class ScheduleLogicImpl(
             getItemFromDb(id)
                     .map {
                         it.isPreEntry = preEntry
-                        it.setNotifyPreEntryStarted(true)
+                        it.setNotifyPreEntryStarted(enabled)
 
                         Observable.just(db.scheduleItemDao.update(it))
                         it
