@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
+import com.elsanor.mobifitnessdemo.BuildConfig
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.AboutPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.AboutView
@@ -80,7 +81,7 @@ class AboutFragment : DesignMvpFragment<AboutView, AboutPresenter>(), AboutView 
         super.onResume()
         requireView().findViewById<AppTextView4>(R.id.aboutClubLinkView).text = franchiseUrl
         requireView().findViewById<LinearLayout>(R.id.aboutCopyrightContainer).visibility = if (customerProperties.isMobifitnessCopyrightEnabled) View.VISIBLE else View.GONE
-        requireView().findViewById<AppTextView4>(R.id.aboutAppVersionView).text = getString(R.string.app_version_template, "4.2")
+        requireView().findViewById<AppTextView4>(R.id.aboutAppVersionView).text = getString(R.string.app_version_template, BuildConfig.VERSION_NAME)
     }
 
     private val franchiseUrl: String
